@@ -1,0 +1,43 @@
+package belbetor.car.wash.model
+
+import com.google.gson.Gson
+import belbetor.car.wash.App
+
+object UserModel {
+
+    var user: UserInfo
+
+    /**
+     * Runs on first use of UserModel, so App.store must already be usable.
+     */
+    init {
+        val json = App.store.decodeString("user_info", "")
+        user = if (json.isNullOrEmpty()) {
+            UserInfo("", "", "", "")
+        } else {
+            Gson().fromJson(json, UserInfo::class.java)
+        }
+    }
+
+    /**
+     * Stored under user_info, the same key init reads back.
+     */
+    fun resetUser(value: UserInfo) {
+        user = value
+        App.store.encode("user_info", Gson().toJson(value))
+    }
+
+    fun isLogin(): Boolean {
+        // Gson may leave the token null despite the declared type
+        return user?.token?.isNotEmpty() == true
+    }
+
+    fun logout() {
+        user = UserInfo("", "", "", "")
+        App.store.remove("user_info")
+    }
+
+    fun getToken(): String {
+        return user.token ?: ""
+    }
+}
