@@ -330,7 +330,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                 }.collect {
                     when {
                         it.isSuccess() -> {
-                            success(it.data())
+                            success(it.data)
 
                         }
 

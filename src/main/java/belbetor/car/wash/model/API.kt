@@ -97,10 +97,10 @@ interface API {
      * Returns a plain list rather than a PageBean, so no paging applies.
      */
     @GET("maintain/queryMaintain")
-    suspend fun queryMaintain(@QueryMap req: Map<String, @JvmSuppressWildcards Any>): BaseBean<List<MaintainBean>>
+    suspend fun queryMaintain(@QueryMap req: Map<String, @JvmSuppressWildcards Any>): BaseBean<MutableList<MaintainBean>>
 
     @GET("maintain/maintainLog")
-    suspend fun maintainLog(): BaseBean<List<MaintainLogBean>>
+    suspend fun maintainLog(): BaseBean<MutableList<MaintainLogBean>>
 
     @POST("user/changePassword")
     suspend fun changePassword(@Body req: Map<String, @JvmSuppressWildcards Any>): BaseBean<Any>

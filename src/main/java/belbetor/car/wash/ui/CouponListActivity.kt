@@ -45,7 +45,7 @@ class CouponListActivity : BaseActivity<LimitFreeCouponViewModel, ActivityCoupon
                     .setText(R.id.mobile, "手机号码：${item.mobile ?: ""}")
                     .setText(R.id.expire, "洗车券有效期：${item.expireDay}天")
                     .setText(R.id.source, "领券渠道：${if (item.source < arr.size) arr[item.source] else ""}")
-                    .setText(R.id.getTime, "领券时间：${item.createdAt?.replace("T", " ")?.substring(0, 19)}")
+                    .setText(R.id.getTime, "领券时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
                     .setText(R.id.overTime, "到期时间：${item.expire?.replace("T", " ")?.substring(0, 19)}")
             }
 

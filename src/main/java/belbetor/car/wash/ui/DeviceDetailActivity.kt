@@ -573,7 +573,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
             // Writing to the album needs storage permission. If permission is refused, nothing is
             // saved and the dialog stays open.
             askForPermissions(Permission.WRITE_EXTERNAL_STORAGE) {
-                if (it.isAllGranted) {
+                if (it.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                     val wrap = root.findViewById<ViewGroup>(R.id.imgWrap)
                     // The drawing cache has to be enabled before building it, otherwise
                     // drawingCache returns no bitmap.

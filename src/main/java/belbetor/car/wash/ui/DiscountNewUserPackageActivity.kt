@@ -76,7 +76,7 @@ class DiscountNewUserPackageActivity : BaseActivity<CarPackageViewModel, Activit
                     binding.recyclerView.visibility = View.VISIBLE
                     // createdAt is expected as "yyyy-MM-ddTHH:mm:ss…", with the T becoming a space
                     // and the tail cut to 19 characters. A shorter string makes substring throw.
-                    binding.tvTime.text = "活动开启时间：" + data.createdAt?.replace("T"," ")?.substring(0,19)
+                    binding.tvTime.text = "活动开启时间：" + data.CreatedAt?.replace("T"," ")?.substring(0,19)
                     // The list is only fetched while the promotion is open. A closed one hides it
                     // instead.
                     load()

@@ -84,7 +84,7 @@ class DiscountNewUserRechargeSettingActivity :
           binding.recyclerView.visibility = View.VISIBLE
           // Turns an ISO-style "yyyy-MM-ddTHH:mm:ss.SSS" timestamp into "yyyy-MM-dd HH:mm:ss" by
           // swapping the T and keeping the first 19 characters.
-          binding.tvTime.text = "活动开启时间：" + it.data?.createdAt?.replace("T", " ")?.substring(0, 19)
+          binding.tvTime.text = "活动开启时间：" + it.data?.CreatedAt?.replace("T", " ")?.substring(0, 19)
           load()
         }
       }

@@ -46,7 +46,7 @@ class DiscountScanPaySettingActivity : BaseActivity<DiscountScanPaySettingViewMo
                         binding.dataWrap.visibility = View.VISIBLE
                         // Keeps the first 19 characters once "T" becomes a space, which is date
                         // and time to the second; anything after that is dropped.
-                        binding.tvTime.text = "活动开启时间：${status.createdAt?.replace("T", " ")?.substring(0, 19)}"
+                        binding.tvTime.text = "活动开启时间：${status.CreatedAt?.replace("T", " ")?.substring(0, 19)}"
                         // Prices are fetched only while the activity is open, so currentConfig
                         // stays null when it is closed and saveConfig refuses to save.
                         vm.getDiscountPriceInfo()

@@ -53,7 +53,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // With null data the list stays empty and the banner is hidden. Titles may be null and are
         // passed through as they are.
-        vm.maintain.observe(viewLifecycleOwner){it:BaseBean<MutableList<MaintainBean?>?>->
+        vm.maintain.observe(viewLifecycleOwner){it:BaseBean<MutableList<MaintainBean>>->
             val list = mutableListOf<String?>()
             if (it.data!=null){
                 it.data!!.forEach {mt->

@@ -92,7 +92,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
                     .setText(R.id.money, "金额：￥" + (item.money ?: ""))
                     .setText(R.id.payType,"支付方式：" +  if (item.payType < arr.size) arr[item.payType] else "")
                     .setText(R.id.time,
-                        "支付时间：" + item.createdAt?.replace("T", " ")?.substring(0, 19)
+                        "支付时间：" + item.CreatedAt?.replace("T", " ")?.substring(0, 19)
                     )
                     .setText(R.id.device, "设备：" + (item.deviceCode ?: ""))
                     .setGone(R.id.device, item.type != 1)

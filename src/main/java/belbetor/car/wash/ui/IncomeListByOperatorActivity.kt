@@ -58,7 +58,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
                     // at least 19 characters long.
                     holder.setText(R.id.money, "金额：￥${item.money ?: ""}")
                         .setText(R.id.payType, "支付方式：${if (item.payType < arr.size) arr[item.payType] else ""}")
-                        .setText(R.id.time, "支付时间：${item.createdAt?.replace("T", " ")?.substring(0, 19)}")
+                        .setText(R.id.time, "支付时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
                 }
             }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

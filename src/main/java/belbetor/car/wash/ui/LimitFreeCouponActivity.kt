@@ -78,7 +78,7 @@ class LimitFreeCouponActivity :
                     .setText(R.id.progress, "已领/剩余：" + item.num + "/" + (item.all - item.num) + "张")
                     .setText(
                         R.id.time,
-                        "活动时间：" + item.createdAt?.substring(0, 10) + " ~ " + item.deadline?.substring(0, 10)
+                        "活动时间：" + item.CreatedAt?.substring(0, 10) + " ~ " + item.deadline?.substring(0, 10)
                     )
             }
         }
@@ -192,15 +192,15 @@ class LimitFreeCouponActivity :
             .setImageBitmap(
                 QRCodeUtil.createQRCode(
                     content = config.code,
-                    w = 300,
-                    h = 300,
-                    logo = (getDrawable(R.drawable.lanjing) as BitmapDrawable).bitmap
+                    widthPix = 300,
+                    heightPix = 300,
+                    bitmap = (getDrawable(R.drawable.lanjing) as BitmapDrawable).bitmap
                 )
             )
         view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             // Nothing is saved and no message is shown when the storage permission is denied.
             askForPermissions(Permission.WRITE_EXTERNAL_STORAGE) { result ->
-                if (result.isAllGranted) {
+                if (result.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                     val parent = view.findViewById<ViewGroup>(R.id.imgWrap)
                     // The drawing cache snapshots the whole imgWrap container, so the saved image
                     // holds the QR code together with whatever else that layout draws, not just

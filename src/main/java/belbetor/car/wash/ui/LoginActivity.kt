@@ -31,8 +31,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 App.store.encode("loginName", binding.etPhoneNumber.editValue)
                 // The token comes back beside the user, so it is copied onto the user before that
                 // user is stored.
-                it.data?.user?.token = it.data?.token // update token
-                UserModel.resetUser(it.data?.user)
+                it.data!!.user.token = it.data!!.token // update token
+                UserModel.resetUser(it.data!!.user)
                 finish()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java))
             }

@@ -35,7 +35,7 @@ class MemberDetailActivity:BaseActivity<MemberViewModel,ActivityMemberDetailBind
 
     fun observe(){
 
-        vm.getMemberDetail().observe(this){
+        vm.memberDetail.observe(this){
             if (it.isSuccess) {
                 this.memberData = it.data
                 // Shows username when non-empty, otherwise nickname, otherwise an empty string.
@@ -47,7 +47,7 @@ class MemberDetailActivity:BaseActivity<MemberViewModel,ActivityMemberDetailBind
 
                 // Turns the ISO-style timestamp into "yyyy-MM-dd HH:mm:ss" by swapping the T for a
                 // space and keeping the first 19 characters.
-                binding.tvTime.text = it.data?.createdAt?.replace("T", " ")?.substring(0,19).toString()
+                binding.tvTime.text = it.data?.CreatedAt?.replace("T", " ")?.substring(0,19).toString()
 
                 // Type 1 shows the wx icon and type 2 the zfb icon; any other type keeps the
                 // layout's default image.
@@ -61,7 +61,7 @@ class MemberDetailActivity:BaseActivity<MemberViewModel,ActivityMemberDetailBind
 
         // The name is stored in inputUserName when the dialog submits, and is shown here only once
         // the server confirms it.
-        vm.getMemberUpdate().observe(this){
+        vm.memberUpdate.observe(this){
             if (it.isSuccess){
                 binding.userName.text = inputUserName
                 inputUserName = ""

@@ -90,7 +90,7 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
                     .setText(R.id.mobile, "手机号："+ (item.mobile ?: "-"))
                     .setText(R.id.money, "账户余额：￥"+(item.balance ?: ""))
                     .setText(R.id.count, "剩余次数：${item.fine + item.fast}")
-                    .setText(R.id.time, "注册时间：${item.createdAt?.replace("T", " ")?.substring(0, 19)}")
+                    .setText(R.id.time, "注册时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
             }
         }
 
@@ -139,7 +139,7 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
     }
 
     private fun observe(){
-        vm.getListData().observe(this){
+        vm.listData.observe(this){
             // The refresh spinner stops on both success and failure.
             binding.swipeRefreshLayout.isRefreshing = false
 

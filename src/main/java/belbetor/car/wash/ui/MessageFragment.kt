@@ -78,7 +78,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>() {
                         "${item.info ?: ""},设备编号：${item.code}"
                     ).setText(
                         R.id.time,
-                        item.createdAt?.replace("T", " ")?.substring(0, 19).toString()
+                        item.CreatedAt?.replace("T", " ")?.substring(0, 19).toString()
                     )
             }
         }

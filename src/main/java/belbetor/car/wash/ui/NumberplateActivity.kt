@@ -53,11 +53,11 @@ class NumberplateActivity : BaseActivity<NumberplateViewModel, ActivityNumberpla
                 val ebrand = item.brand.substring(0, 2)
                 val sbrand = item.brand.substring(2)
                 holder.setText(R.id.plate, "${ebrand} · ${sbrand}")
-                    .setText(R.id.time, "绑定时间：${item.createdAt?.replace("T", " ")?.substring(0, 19)}")
+                    .setText(R.id.time, "绑定时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
                     .setText(R.id.info, "默认：${when (item.model) {
                         1 -> "快洗"
                         else -> "精洗"
-                    }} ${if (item.createdBy == mid) "会员绑定" else ""}")
+                    }} ${if (item.CreatedBy == mid) "会员绑定" else ""}")
 
             }
         }.also {

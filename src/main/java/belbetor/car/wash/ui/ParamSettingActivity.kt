@@ -217,7 +217,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 "model" to (if (isFast) 1 else 2),
                 "time" to time,
                 "paramType" to "preflush",
-                "ID" to (paramData?.iD?:0),
+                "ID" to (paramData?.ID?:0),
                 "deviceId" to id
             )
             // The dialog is not closed here. It closes only when the save result reports success.
@@ -297,7 +297,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 "model" to (if (isFast) 1 else 2),
                 "time" to time,
                 "paramType" to  "fluid",
-                "ID" to (paramData?.iD?:0),
+                "ID" to (paramData?.ID?:0),
                 "deviceId" to id
             )
             vm.sendSetting(setting)
@@ -372,7 +372,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 "model" to (if (isFast) 1 else 2),
                 "time" to time,
                 "paramType" to "flush",
-                "ID" to (paramData?.iD?:0),
+                "ID" to (paramData?.ID?:0),
                 "deviceId" to id
             )
             vm.sendSetting(setting)
@@ -427,7 +427,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 "model" to (if (isFast) 1 else 2),
                 "time" to time,
                 "paramType" to "bottom",
-                "ID" to (paramData?.iD?:0),
+                "ID" to (paramData?.ID?:0),
                 "deviceId" to id
             )
             vm.sendSetting(setting)
@@ -499,7 +499,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 "model" to (if (isFast) 1 else 2),
                 "time" to time,
                 "paramType" to "coating",
-                "ID" to (paramData?.iD?:0),
+                "ID" to (paramData?.ID?:0),
                 "deviceId" to id
             )
             vm.sendSetting(setting)
@@ -571,7 +571,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 "model" to (if (isFast) 1 else 2),
                 "time" to time,
                 "paramType" to  "airdry",
-                "ID" to (paramData?.iD?:0),
+                "ID" to (paramData?.ID?:0),
                 "deviceId" to id
             )
             vm.sendSetting(setting)

@@ -127,7 +127,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
                         )
                         .setText(
                             R.id.time,
-                            "洗车时间：" + item.createdAt?.replace("T", " ")?.substring(0, 19)
+                            "洗车时间：" + item.CreatedAt?.replace("T", " ")?.substring(0, 19)
                         )
                         .setGone(R.id.img, item.car.isNullOrEmpty())
                 }

@@ -23,11 +23,11 @@ class CarPackageViewModel : BaseViewModel() {
     val discountOpRecord = MutableLiveData<BaseBean<DiscountOpRecord>>()
     val  discountOpResult= MutableLiveData<BaseBean<Any>>()
 
-    fun getStatus(map: Map<String, Any?>) {
+    fun getStatus(map: Map<String, Any>) {
         goFlow({ RetrofitClient.getInstance().api.getDiscountOpRecordStatus(map) }, { discountOpRecord.value = it })
     }
 
-    fun saveDiscountOpRecordStatus(map: Map<String, Any?>){
+    fun saveDiscountOpRecordStatus(map: Map<String, Any>){
         goFlow({ RetrofitClient.getInstance().api.saveDiscountOpRecordStatus(map) }, { discountOpResult.value = it })
 
     }

@@ -23,8 +23,8 @@ class DeviceViewModel : BaseViewModel() {
     val listData = MutableLiveData<BaseBean<PageBean<DeviceBean>>>()
     val deviceDetail = MutableLiveData<BaseBean<DeviceBean>>()
     val deviceStatus = MutableLiveData<BaseBean<DeviceStatusBean>>()
-    val deviceUpdate = MutableLiveData<BaseBean<Any?>>()
-    val deviceSetting = MutableLiveData<BaseBean<Any?>>()
+    val deviceUpdate = MutableLiveData<BaseBean<Any>>()
+    val deviceSetting = MutableLiveData<BaseBean<Any>>()
     val deviceParams = MutableLiveData<BaseBean<DeviceParam>>()
     val monitorCamera = MutableLiveData<BaseBean<MonitorCamera>>()
 

@@ -12,14 +12,14 @@ import belbetor.car.wash.model.UserModel
 
 class HomeViewModel : BaseViewModel() {
     val homeStatistics = MutableLiveData<BaseBean<HomeStatistics>>()
-    val maintain = MutableLiveData<BaseBean<List<MaintainBean>>>()
+    val maintain = MutableLiveData<BaseBean<MutableList<MaintainBean>>>()
 
-    fun deviceIncome(map: Map<String, Any?>) {
+    fun deviceIncome(map: Map<String, Any>) {
         // Unlike queryMaintain, this path always publishes, so homeStatistics observers get a
         // value whether or not a user is logged in.
         if (!UserModel.isLogin()) {
             // Not logged in: publish an empty result instead of requesting
-            homeStatistics.value = BaseBean("", 0, null)
+            homeStatistics.value = BaseBean<HomeStatistics?>("", 0, null) as BaseBean<HomeStatistics>
             return
         }
         goFlow({ RetrofitClient.instance.api.deviceIncome(map) }, { homeStatistics.value = it })

@@ -14,11 +14,11 @@ class MaintainViewModel : BaseViewModel() {
         goFlow({
             val map = mapOf("detail" to "1")
             RetrofitClient.instance.getApi().queryMaintain(map)
-        }) {
+        }, {
             // Assigned through value rather than postValue, so this callback has to run on the
             // main thread. The same holds for every result assignment in these view models.
             maintain.value = it
-        }
+        })
     }
 
 
@@ -27,9 +27,9 @@ class MaintainViewModel : BaseViewModel() {
         goFlow({
 
             RetrofitClient.instance.getApi().maintainLog()
-        }) {
+        }, {
             maintainLog.value = it
-        }
+        })
     }
 
 
@@ -41,9 +41,9 @@ class MaintainViewModel : BaseViewModel() {
     fun updateMaintain(map: Map<String, Any>) {
         goFlow({
             RetrofitClient.instance.getApi().updateMaintain(map)
-        }) {
+        }, {
             updateStatus.value = it
-        }
+        })
     }
 
 }

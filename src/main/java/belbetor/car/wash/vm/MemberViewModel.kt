@@ -17,9 +17,9 @@ class MemberViewModel : BaseViewModel() {
     fun getList(map: Map<String, Any>) {
         goFlow({
             RetrofitClient.instance.getApi().getMemberList(map)
-        }) {
+        }, {
             listData.value = it
-        }
+        })
     }
 
 
@@ -27,9 +27,9 @@ class MemberViewModel : BaseViewModel() {
     fun findMember(id: Int) {
         goFlow({
             RetrofitClient.instance.getApi().findMember(id)
-        }) {
+        }, {
             memberDetail.value = it
-        }
+        })
     }
 
 
@@ -37,12 +37,12 @@ class MemberViewModel : BaseViewModel() {
     fun updateMember(map: Map<String, Any>) {
         goFlow({
             RetrofitClient.instance.getApi().updateMember(map)
-        }) {
+        }, {
             // Only a successful save shows the toast. A failed result is still published below, so
             // observers of memberUpdate see both outcomes.
             if (it.isSuccess())
                 "保存成功".toast(App.app)
             memberUpdate.value = it
-        }
+        })
     }
 }
