@@ -1,7 +1,7 @@
 /*
  * Stand-in for the car-wash operator backend: the server that the app calls under /api/ and that commands the
  * wash machines. It serves every path of the app's API.kt from an in-memory store that is seeded from
- * stubs/backend/seed.json (relative to the working directory, or the file named by -Dbackend.seed) on each
+ * stubs/backend/seed.json (relative to the working directory, the project root) on each
  * start, plus the wash photos the app fetches at /car/{orderNo}. Only the JDK http server and Gson are used.
  */
 package backend;
@@ -104,7 +104,7 @@ public final class Backend {
     }
 
     private Backend(int port) throws IOException {
-        String seed = System.getProperty("backend.seed", "stubs/backend/seed.json");
+        String seed = "stubs/backend/seed.json";
         db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
         dates(db, LocalDateTime.now().withNano(0));
         routes();
@@ -820,7 +820,8 @@ public final class Backend {
         JsonObject res = new JsonObject();
         synchronized (this) {
             try {
-                if (!path.equals("base/login")) {
+                // Logging in and the version check (asked before any login) need no token.
+                if (!path.equals("base/login") && !path.equals("version/checkVersion")) {
                     r.user = tokens.get(ex.getRequestHeaders().getFirst("x-token"));
                     if (r.user == null) throw new Fail(4444, "未登录或登录已过期");
                 }
