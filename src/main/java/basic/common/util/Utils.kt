@@ -2,7 +2,6 @@ package basic.common.util
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import belbetor.car.wash.App
 
 /**
@@ -18,7 +17,6 @@ object Utils {
 
     fun isNetworkAvailable(): Boolean {
         val cm = App.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return cm.activeNetworkInfo?.isConnected == true
     }
 }
