@@ -507,7 +507,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                 if (it.isSuccess) {
                     // A missing or empty camera serial shows the "not configured" toast.
                     if ((it.data as MonitorCamera?)?.serial?.isNotEmpty() == true) {
-
+                        startActivity(Intent(this@DeviceDetailActivity, EZRealPlayActivity::class.java))
                     } else {
                         "监控相机未配置".toast(this@DeviceDetailActivity)
                     }

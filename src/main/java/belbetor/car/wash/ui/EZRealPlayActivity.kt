@@ -14,6 +14,7 @@ class EZRealPlayActivity : BaseActivity<BaseViewModel, ActivityEzrealPlayAllBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarCompat.translucentStatusBar(this, true)
+        binding.realplaySv.holder.addCallback(this)
 
     }
 

@@ -80,7 +80,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                     val preflushStr = it
                     val preflush =Gson().fromJson(preflushStr,DeviceParamValue::class.java)
                     preflush?.let {
-                        binding.preFlushInfo.text ="运行次数：${it.runCount}次\n行走速度：${it.preflushRunSpeed}Hz"
+                        binding.preFlushInfo.text ="运行次数：${it.runCount}次\n行走速度：${it.runSpeed}Hz"
                         // Only enable == 1 shows the "on" icon; any other value, including a
                         // missing field read as 0, shows "off".
                         imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
