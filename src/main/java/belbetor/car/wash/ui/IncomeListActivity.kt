@@ -274,7 +274,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         binding.startTime.setText("")
         binding.endTime.setText("")
         currentPayType = -1
-        currentFrom = -1
+        currentFrom = intent.getIntExtra("type", -1)
         payTypeAdapter.notifyDataSetChanged()
         // 来源筛选只在未指定设备和来源时创建
         if (::fromTypeAdapter.isInitialized) {

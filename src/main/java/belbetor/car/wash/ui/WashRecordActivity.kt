@@ -392,13 +392,13 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
         showLoading()
         // The wash photo is stored as base64 text and shown in a popup
         lifecycleScope.launch(Dispatchers.IO) {
-            // The blocking execute runs on the IO dispatcher. Network errors reach catch, and
-            // every UI change is posted back to the main thread.
+            // The blocking execute runs on the IO dispatcher. Network errors and error answers (no
+            // photo) reach catch, and every UI change is posted back to the main thread.
             flow {
                 emit(
                     RetrofitClient.okhttp.newCall(
                         Request.Builder().url("https://carwash-images.example/car/${orderNo}").build()
-                    ).execute().body()?.string()
+                    ).execute().use { check(it.isSuccessful); it.body()?.string() }
                 )
             }.catch {
                 binding.root.post {
