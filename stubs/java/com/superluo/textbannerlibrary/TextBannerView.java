@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Shows one line of text at a time, with an icon beside it; while animating it moves to the next
- * line every {@link #INTERVAL_MS} ms. A click reports the current line and its index.
+ * line every {@link #INTERVAL_MS} ms. Setting data starts the animation. A click reports the
+ * current line and its index.
  */
 public class TextBannerView extends RelativeLayout {
     private static final long INTERVAL_MS = 3000;
@@ -87,6 +88,7 @@ public class TextBannerView extends RelativeLayout {
                 direction == Gravity.TOP ? drawable : null,
                 direction == Gravity.RIGHT ? drawable : null,
                 direction == Gravity.BOTTOM ? drawable : null);
+        startViewAnimator();
     }
 
     public void startViewAnimator() {

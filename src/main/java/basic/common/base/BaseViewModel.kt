@@ -73,8 +73,8 @@ open class BaseViewModel : ViewModel() {
     }
 
     inner class UIChange {
-        val showDialog by lazy { ViewModelEvent<String>() }
-        val dismissDialog by lazy { ViewModelEvent<Void>() }
+        val showDialog by lazy { ViewModelEvent<String?>() }
+        val dismissDialog by lazy { ViewModelEvent<Void?>() }
         val msgEvent by lazy { ViewModelEvent<String>() }
         val error by lazy { ViewModelEvent<ErrorInfo>() }
     }
