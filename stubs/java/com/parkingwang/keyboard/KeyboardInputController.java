@@ -24,7 +24,6 @@ public class KeyboardInputController {
     private final StringBuilder number = new StringBuilder();
     private boolean newEnergy;
     private boolean debugEnabled;
-    private boolean switchVerify;
 
     KeyboardInputController(InputView inputView) {
         this.inputView = inputView;
@@ -39,7 +38,6 @@ public class KeyboardInputController {
 
     /** Kept for callers: this keyboard has no plate-type switch to verify. */
     public KeyboardInputController setSwitchVerify(boolean switchVerify) {
-        this.switchVerify = switchVerify;
         return this;
     }
 
