@@ -2,7 +2,8 @@
  * Stand-in for the car-wash operator backend: the server that the app calls under /api/ and that commands the
  * wash machines. It serves every path of the app's API.kt from an in-memory store that is seeded from
  * stubs/backend/seed.json (relative to the working directory, the project root) on each
- * start, plus the wash photos the app fetches at /car/{orderNo}. Only the JDK http server and Gson are used.
+ * start, plus the wash photos the app fetches at /car/{orderNo} and the apk of the seed's version under /app/.
+ * Only the JDK http server and Gson are used.
  */
 package backend;
 
@@ -111,6 +112,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/api/", this::api);
         server.createContext("/car/", this::photo);
+        server.createContext("/app/", this::apk);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stub");
             t.setDaemon(true);
@@ -147,7 +149,12 @@ public final class Backend {
             r.msg = "密码修改成功";
             return null;
         });
-        h.put("version/checkVersion", r -> db.get("version"));
+        h.put("version/checkVersion", r -> {
+            // The apk path of the seed is served by this stand-in, so the url names its own address.
+            JsonObject v = db.getAsJsonObject("version").deepCopy();
+            v.addProperty("url", "http://127.0.0.1:" + port() + s(v, "url"));
+            return v;
+        });
         h.put("statistics/deviceIncome", r -> statistics());
 
         h.put("maintain/queryMaintain", r -> {
@@ -845,6 +852,17 @@ public final class Backend {
             w = find("washRecords", "orderNo", orderNo);
         }
         if (w != null && s(w, "_photo").equals("true")) send(ex, 200, "text/plain", PHOTO);
+        else send(ex, 404, "text/plain", "not found");
+    }
+
+    /** A small stand-in file for the apk of the seed's version, which the update dialog downloads. */
+    private void apk(HttpExchange ex) throws IOException {
+        readAll(ex.getRequestBody());
+        JsonObject v;
+        synchronized (this) {
+            v = db.getAsJsonObject("version");
+        }
+        if (ex.getRequestURI().getPath().equals(s(v, "url"))) send(ex, 200, "application/vnd.android.package-archive", "stand-in apk of version " + s(v, "versionName"));
         else send(ex, 404, "text/plain", "not found");
     }
 

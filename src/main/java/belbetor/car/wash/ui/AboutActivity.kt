@@ -36,9 +36,6 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
 
         // Fixed text; change it together with the version in the long-press toast.
         binding.tvVersion.text = "1.1.6"
-    }
-
-    fun updateVersion(@Suppress("UNUSED_PARAMETER") v: View) {
         vm.versionData.observe(this) {
             if (it.isSuccess) {
                 // Null data or a code of 42 or less counts as current; only a higher code offers
@@ -51,6 +48,9 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
                 }
             }
         }
+    }
+
+    fun updateVersion(@Suppress("UNUSED_PARAMETER") v: View) {
         vm.checkVersion(true)
     }
 

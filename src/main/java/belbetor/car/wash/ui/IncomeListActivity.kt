@@ -121,6 +121,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
                         // payStatus 0 or 1 hides the refund tag, 2 shows "退款中" and 3 shows "已退款".
                         holder.setGone(R.id.refund, item.payStatus < 2)
                             .setText(R.id.refund, refundTitle)
+                            .setGone(R.id.expireStatus, true)
                     }
 
                     3 -> {
@@ -300,6 +301,10 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         var max = 0.0
         try {
             min = minMoney.toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             max = maxMoney.toDouble()
         } catch (e: Exception) {
             e.printStackTrace()

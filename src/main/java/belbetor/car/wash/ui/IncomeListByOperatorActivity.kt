@@ -90,6 +90,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
                 // each refresh or filter change replaces it.
                 if (it.data?.page == 1) {
                     binding.tvIncome.text = "${ it.data?.extra ?: "0"}元"
+                    binding.tvCount.text = "${ it.data?.total ?: 0}笔"
                 }
                 it.data?.let { data ->
                     if (data.page == 1) {

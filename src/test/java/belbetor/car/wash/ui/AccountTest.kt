@@ -129,9 +129,13 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun aboutChecksTheVersion() {
+    fun aboutChecksTheVersionOnceEachTap() {
         val about = launch<AboutActivity>()
-        (about.findViewById<android.view.View>(R.id.tvVersion).rootView.find("检查更新")!!.parent as android.view.View).performClick()
+        val check = about.findViewById<android.view.View>(R.id.tvVersion).rootView.find("检查更新")!!.parent as android.view.View
+        check.performClick()
         waitForToast("当前版本已经是最新版本")
+        check.performClick()
+        waitUntil("second answer") { about.loadingView?.isShowing == false }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }

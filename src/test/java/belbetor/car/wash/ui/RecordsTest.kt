@@ -68,6 +68,22 @@ class RecordsTest : AppTest() {
         a.filter(button = "重置")
         a.waitFor(R.id.tvIncome, "829.00元")
         assertEquals("筛选", a.text(R.id.rightBtn))
+        a.findViewById<android.widget.EditText>(R.id.maxMoney).setText("30")
+        a.filter()
+        a.waitFor(R.id.tvIncome, "82.00元")
+        assertEquals("5笔", a.text(R.id.tvCount))
+    }
+
+    @Test
+    fun rechargeRowsAfterPackageRowsShowNoExpiryTag() {
+        val a = launch<IncomeListActivity>(intent(IncomeListActivity::class.java))
+        a.waitFor(R.id.tvCount, "11笔")
+        fun expiryTags() = (0 until a.rowCount()).count { a.row(it).findViewById<View>(R.id.expireStatus).visibility == View.VISIBLE }
+        a.filter("套餐购买")
+        waitUntil("package rows") { a.text(R.id.tvCount) != "11笔" && expiryTags() > 0 }
+        a.filter("会员充值")
+        waitUntil("recharge rows") { a.row(0).findViewById<View>(R.id.rechargeWrap).visibility == View.VISIBLE }
+        assertEquals(0, expiryTags())
     }
 
     @Test
@@ -139,10 +155,12 @@ class RecordsTest : AppTest() {
     fun operatorScreenOpensByExplicitIntentAndFiltersByMoney() {
         val a = launch<IncomeListByOperatorActivity>(intent(IncomeListByOperatorActivity::class.java))
         a.waitFor(R.id.tvIncome, "829.00元")
+        assertEquals("11笔", a.text(R.id.tvCount))
         assertEquals("交易记录", a.text(R.id.header_title))
         a.findViewById<android.widget.EditText>(R.id.minMoney).setText("100")
         a.filter()
         a.waitFor(R.id.tvIncome, "598.00元")
+        assertEquals("4笔", a.text(R.id.tvCount))
         assertEquals(4, a.rowCount())
     }
 
