@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -79,20 +80,20 @@ public class UpdateAppUtils {
 
     private void download() {
         Handler main = new Handler(Looper.getMainLooper());
-        AlertDialog progress = null;
-        if (config.isAlwaysShowDownLoadDialog()) {
-            progress = new AlertDialog.Builder(appContext)
-                    .setTitle(updateTitle)
-                    .setMessage("正在下载 0%")
-                    .setCancelable(!config.isForce())
-                    .show();
-        }
-        final AlertDialog progressDialog = progress;
+        AlertDialog progressDialog = !config.isAlwaysShowDownLoadDialog() ? null : new AlertDialog.Builder(appContext)
+                .setTitle(updateTitle)
+                .setMessage("正在下载 0%")
+                .setCancelable(!config.isForce())
+                .show();
         File file = new File(config.getApkSavePath(), config.getApkSaveName());
         new Thread(() -> {
             try {
                 file.getParentFile().mkdirs();
                 Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("HTTP " + response.code());
+                }
                 try (ResponseBody body = response.body();
                      InputStream in = body.byteStream();
                      OutputStream out = new FileOutputStream(file)) {

@@ -49,7 +49,7 @@ public final class Backend {
     private static final DateTimeFormatter PLAIN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] STATUS = {"未知", "在线", "离线", "故障", "禁用"};
     /** Request fields that filter list rows by equal integer value. */
-    private static final String[] EQ = {"did", "mid", "type", "payType", "model", "vip", "cid"};
+    private static final String[] EQ = {"did", "mid", "type", "payType", "model", "vip"};
     /** A 32x20 PNG of a small blue car, the photo of every wash record marked _photo. */
     private static final String PHOTO = "iVBORw0KGgoAAAANSUhEUgAAACAAAAAUCAIAAABj86gYAAAAPUlEQVR42mN4+PorTRHDqAUj2wK5"
             + "ijtEopFjAfEmEm/fqAXkW6CBBHAZhEvNwFmAjJA1U6Jm4CwYLU1hCAB90bs2jeGQtAAAAABJRU5ErkJggg==";
@@ -257,8 +257,7 @@ public final class Backend {
         });
         h.put("member/findMember", r -> member(byId("members", i(r.p, "ID"), "会员")));
         h.put("member/updateMember", r -> {
-            JsonObject m = byId("members", i(r.p, "ID"), "会员");
-            for (String k : r.p.keySet()) if (!k.equals("ID") && !k.startsWith("_")) m.add(k, r.p.get(k));
+            patch(byId("members", i(r.p, "ID"), "会员"), r.p, "ID");
             r.msg = "保存成功";
             return null;
         });
@@ -353,8 +352,7 @@ public final class Backend {
             return null;
         });
         h.put("couponConfig/updateCouponConfig", r -> {
-            JsonObject c = byId("couponConfigs", i(r.p, "id"), "洗车券");
-            for (String k : r.p.keySet()) if (!k.equals("id") && !k.startsWith("_")) c.add(k, r.p.get(k));
+            patch(byId("couponConfigs", i(r.p, "id"), "洗车券"), r.p, "id");
             r.msg = "修改成功";
             return null;
         });
@@ -396,7 +394,8 @@ public final class Backend {
             if (i(w, "mid") > 0) member++;
         }
         List<JsonObject> todayIncome = new ArrayList<>(), todayRecharge = new ArrayList<>();
-        for (JsonObject o : incomes()) if (s(o, "CreatedAt").startsWith(today)) todayIncome.add(o);
+        List<JsonObject> incomes = incomes();
+        for (JsonObject o : incomes) if (s(o, "CreatedAt").startsWith(today)) todayIncome.add(o);
         for (JsonObject o : rechargeLogs()) if (s(o, "CreatedAt").startsWith(today)) todayRecharge.add(o);
         JsonObject device = new JsonObject();
         device.addProperty("online", st[1]);
@@ -406,7 +405,7 @@ public final class Backend {
         JsonObject income = new JsonObject();
         income.addProperty("todayIncome", sum(todayIncome));
         income.addProperty("todayRecharge", sum(todayRecharge));
-        income.addProperty("allIncome", sum(incomes()));
+        income.addProperty("allIncome", sum(incomes));
         income.addProperty("todayWash", String.valueOf(washes));
         JsonObject o = new JsonObject();
         o.add("device", device);
@@ -442,7 +441,7 @@ public final class Backend {
         return d.getAsJsonObject("_state");
     }
 
-    /** Applies a control command (cmd codes of DeviceDetailActivity) and records it on the device. */
+    /** Applies a control command (cmd codes of DeviceDetailActivity) to the device's state. */
     private void command(JsonObject d, int cmd) {
         JsonObject st = state(d);
         switch (cmd) {
@@ -454,18 +453,9 @@ public final class Backend {
             case 7: st.addProperty("washing", "精洗中"); break;
             case 8: if (i(d, "status") == 3) d.addProperty("status", 1); break;
             case 9: st.addProperty("runStatus", "排空中"); break;
-            case 12:
-                st.addProperty("runStatus", "待机");
-                st.addProperty("emergencyStop", "否");
-                st.addProperty("washing", "空闲");
-                break;
+            case 12: d.remove("_state"); break;
             default: throw new Fail(7, "未知指令");
         }
-        if (!d.has("_cmds")) d.add("_cmds", new JsonArray());
-        JsonObject c = new JsonObject();
-        c.addProperty("cmd", cmd);
-        c.addProperty("CreatedAt", iso(LocalDateTime.now()));
-        d.getAsJsonArray("_cmds").add(c);
     }
 
     private JsonObject statusInfo(JsonObject d) {
@@ -548,8 +538,6 @@ public final class Backend {
         o.addProperty("deviceCode", code(i(r, "did")));
         for (String k : new String[]{"money", "amount", "give", "rechargeAll", "expireTime", "car", "price", "orderNo"})
             if (!o.has(k)) o.addProperty(k, "");
-        for (String k : new String[]{"model", "vip", "all", "expire", "mid", "payType", "payStatus", "discountId"})
-            if (!o.has(k)) o.addProperty(k, 0);
         if (!o.has("isExpire")) o.addProperty("isExpire", false);
         return o;
     }
@@ -586,7 +574,7 @@ public final class Backend {
         return l;
     }
 
-    /** Income: scan-pay washes (type 1, WeChat or Alipay), recharges (type 2) and package sales (type 3), all paid. */
+    /** Income: scan-pay washes (type 1, WeChat or Alipay), recharges (type 2) and package sales (type 3), paid, refunding or refunded. */
     private List<JsonObject> incomes() {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject w : washes()) if (i(w, "payStatus") == 1 && (i(w, "payType") == 1 || i(w, "payType") == 2)) l.add(w);
@@ -613,10 +601,6 @@ public final class Backend {
 
     private List<JsonObject> filter(List<JsonObject> rows, JsonObject p) {
         String from = cut(s(p, "startCreatedAt")), to = cut(s(p, "endCreatedAt"));
-        if (s(p, "isToday").equals("true")) {
-            from = LocalDate.now() + "T00:00:00";
-            to = LocalDate.now() + "T23:59:59";
-        }
         List<JsonObject> l = new ArrayList<>();
         next:
         for (JsonObject o : rows) {
@@ -652,7 +636,8 @@ public final class Backend {
         int page = has(r.p, "page") ? Math.max(1, i(r.p, "page")) : 1;
         int size = has(r.p, "pageSize") ? Math.max(1, i(r.p, "pageSize")) : Math.max(1, l.size());
         JsonArray a = new JsonArray();
-        for (long k = (long) (page - 1) * size; k < Math.min(l.size(), (long) page * size); k++) a.add(l.get((int) k));
+        int from = (int) Math.min(l.size(), (long) (page - 1) * size);
+        for (JsonObject o : l.subList(from, (int) Math.min(l.size(), (long) from + size))) a.add(o);
         JsonObject o = new JsonObject();
         o.add("list", a);
         o.addProperty("total", l.size());
@@ -710,12 +695,17 @@ public final class Backend {
         return null;
     }
 
+    /** Sets every request field but the id key on the row. */
+    private static void patch(JsonObject row, JsonObject p, String idKey) {
+        for (String k : p.keySet()) if (!k.equals(idKey) && !k.startsWith("_")) row.add(k, p.get(k));
+    }
+
     private String code(int did) {
         JsonObject d = findId("devices", did);
         return d == null ? "" : s(d, "code");
     }
 
-    /** The named request fields, each kept as sent (0 or "" when missing). */
+    /** The named request fields, each kept as sent (0 when missing). */
     private static JsonObject fields(JsonObject p, String... keys) {
         JsonObject o = new JsonObject();
         for (String k : keys) {
@@ -835,7 +825,7 @@ public final class Backend {
                 Object data = h.apply(r);
                 res.addProperty("code", 0);
                 res.addProperty("msg", r.msg);
-                res.add("data", data == null ? null : data instanceof JsonElement ? ((JsonElement) data).deepCopy() : GSON.toJsonTree(data));
+                res.add("data", data == null ? null : ((JsonElement) data).deepCopy());
             } catch (Fail f) {
                 res.addProperty("code", f.code);
                 res.addProperty("msg", f.getMessage());
@@ -858,10 +848,7 @@ public final class Backend {
     /** A small stand-in file for the apk of the seed's version, which the update dialog downloads. */
     private void apk(HttpExchange ex) throws IOException {
         readAll(ex.getRequestBody());
-        JsonObject v;
-        synchronized (this) {
-            v = db.getAsJsonObject("version");
-        }
+        JsonObject v = db.getAsJsonObject("version");
         if (ex.getRequestURI().getPath().equals(s(v, "url"))) send(ex, 200, "application/vnd.android.package-archive", "stand-in apk of version " + s(v, "versionName"));
         else send(ex, 404, "text/plain", "not found");
     }

@@ -3,7 +3,6 @@ package com.parkingwang.keyboard;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -23,16 +22,14 @@ public class KeyboardInputController {
     private final List<OnInputChangedListener> listeners = new ArrayList<>();
     private final StringBuilder number = new StringBuilder();
     private boolean newEnergy;
-    private boolean debugEnabled;
 
     KeyboardInputController(InputView inputView) {
         this.inputView = inputView;
         render();
     }
 
-    /** Logs every change when enabled. */
+    /** Kept for callers: this keyboard logs nothing. */
     public KeyboardInputController setDebugEnabled(boolean debugEnabled) {
-        this.debugEnabled = debugEnabled;
         return this;
     }
 
@@ -84,9 +81,6 @@ public class KeyboardInputController {
         render();
         String value = number.toString();
         boolean completed = value.length() >= maxLength();
-        if (debugEnabled) {
-            Log.d("KeyboardInput", "number=" + value + " completed=" + completed);
-        }
         for (OnInputChangedListener listener : new ArrayList<>(listeners)) {
             listener.onChanged(value, completed);
         }

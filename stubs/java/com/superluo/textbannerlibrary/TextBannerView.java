@@ -46,10 +46,6 @@ public class TextBannerView extends RelativeLayout {
         }
     };
 
-    public TextBannerView(Context context) {
-        this(context, null);
-    }
-
     public TextBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textView = new TextView(context);

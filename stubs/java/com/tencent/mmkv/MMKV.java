@@ -15,7 +15,7 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Keeps the application context (a new one drops the old default store); returns the storage root directory. */
+    /** Keeps the application context (a new one drops the old default store); returns the directory the real library would use. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
         defaultInstance = null;

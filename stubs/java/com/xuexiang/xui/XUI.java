@@ -5,14 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 
 public final class XUI {
-    private static Application app;
-
     private XUI() {
     }
 
-    /** Keeps the application for the widgets of this library. */
+    /** The stand-in widgets need nothing from the application. */
     public static void init(Application application) {
-        app = application;
     }
 
     /**

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import basic.common.util.net.RetrofitClient
 import belbetor.car.wash.model.UserModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -74,10 +76,38 @@ abstract class AppTest {
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    /** Taps the view with this text in the latest dialog. */
-    fun tapInDialog(text: String) {
-        checkNotNull(dialog().window!!.decorView.find(text)) { "no \"$text\" in the dialog" }.performClick()
+    /** Taps the view with this text under root. */
+    fun View.tap(text: String) {
+        checkNotNull(find(text)) { "no \"$text\"" }.performClick()
         idle()
+    }
+
+    /** Taps the view with this text in the latest dialog. */
+    fun tapInDialog(text: String) = dialog().window!!.decorView.tap(text)
+
+    fun list(a: Activity): RecyclerView = a.findViewById(R.id.recyclerView)
+
+    /** Lays the list out, as no frame runs in tests. */
+    fun RecyclerView.layOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+    }
+
+    /** The row of this list showing a text that contains [text], or null; lays the list out first. */
+    fun RecyclerView.row(text: String): View? {
+        layOut()
+        return (0 until childCount).map(::getChildAt)
+            .firstOrNull { r -> ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+    }
+
+    /** The number of items the list holds (its adapter adds footer and empty views to itemCount). */
+    fun RecyclerView.size() = (adapter as BaseQuickAdapter<*, *>).data.size
+
+    /** Clicks this view or, for a label inside a clickable row (XML onClick), the nearest parent that takes clicks. */
+    fun View.click() {
+        var v = this
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
     }
 
     companion object {

@@ -10,11 +10,6 @@ import android.widget.LinearLayout;
  * (7, or 8 for a new-energy plate), holding the typed character or nothing.
  */
 public class InputView extends LinearLayout {
-    public InputView(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-    }
-
     public InputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

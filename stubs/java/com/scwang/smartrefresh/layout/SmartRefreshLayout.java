@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** A container for its content; the app never calls its refresh API. */
 public class SmartRefreshLayout extends FrameLayout {
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -42,16 +42,13 @@ class DeviceTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() = login().let { }
+    fun signIn() = login()
 
     /** The detail screen as the device list opens it, once the device has loaded. */
     private fun detail(id: Int) = launch<DeviceDetailActivity>(Intent(app, DeviceDetailActivity::class.java).putExtra("id", id))
         .also { d -> waitUntil("device $id") { d.text(R.id.tvSerial).startsWith("设备编号：XC") } }
 
-    private fun Activity.tap(text: String) {
-        checkNotNull(window.decorView.find(text)) { "no \"$text\"" }.performClick()
-        idle()
-    }
+    private fun Activity.tap(text: String) = window.decorView.tap(text)
 
     private fun pickTime(v: View, hour: Int, minute: Int) {
         v.performClick()

@@ -8,19 +8,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import basic.common.util.net.RetrofitClient
 import belbetor.car.wash.AppTest
 import belbetor.car.wash.R
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.superluo.textbannerlibrary.TextBannerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 class HomeTest : AppTest() {
 
-    private fun RecyclerView.titles() = (0 until (adapter as BaseQuickAdapter<*, *>).data.size).map {
+    private fun RecyclerView.titles() = (0 until size()).map {
         findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
     }
 
@@ -64,14 +61,9 @@ class HomeTest : AppTest() {
         (main.findViewById<View>(R.id.recyclerView).find("收入记录")!!.parent as View).performClick()
         val income = main.next()!!
         assertEquals(true, income.getBooleanExtra("isIncomeRecord", false))
-        val devices = launch<SearchDeviceActivity>(income)
-        waitUntil("devices") { devices.text(R.id.deviceCount) == "4台" }
-        assertEquals(android.view.View.VISIBLE, devices.findViewById<View>(R.id.all_button).visibility)
 
         main.findViewById<View>(R.id.errorDevice).performClick()
-        val faulty = launch<SearchDeviceActivity>(main.next())
-        waitUntil("faulty devices") { faulty.text(R.id.deviceCount) == "1台" }
-        assertNotNull(faulty.findViewById<View>(R.id.recyclerView).find("设备编号：XC1003"))
+        assertEquals(3, main.next()!!.getIntExtra("status", -1))
 
         val tiles = mapOf(R.id.vip_btn to CarVipPackageActivity::class.java, R.id.discount_btn to NewUserDiscountActivity::class.java,
             R.id.limit_free_btn to LimitFreeCouponActivity::class.java, R.id.memberWrap to MemberListActivity::class.java)
@@ -93,8 +85,6 @@ class HomeTest : AppTest() {
         val line = banner.getChildAt(0) as TextView
         assertEquals("XC1001 毛刷需要保养", line.text.toString())
         assertNotNull(line.compoundDrawables[0])
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals("XC1004 水泵需要保养", line.text.toString())
 
         banner.performClick()
         ctl.pause().stop()

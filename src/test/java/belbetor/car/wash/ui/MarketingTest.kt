@@ -29,8 +29,6 @@ class MarketingTest : AppTest() {
     @Before
     fun logIn() = login()
 
-    private fun list(a: Activity) = a.findViewById<RecyclerView>(R.id.recyclerView)
-
     private fun Dialog.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, v) -> findViewById<EditText>(id).setText(v) }
     private fun Activity.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, v) -> findViewById<EditText>(id).setText(v) }
 

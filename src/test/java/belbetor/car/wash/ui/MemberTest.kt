@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import belbetor.car.wash.App
 import belbetor.car.wash.AppTest
 import belbetor.car.wash.R
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,29 +21,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The row of this list showing a text that contains [text], or null; lays the list out first, as no frame runs in tests. */
-internal fun RecyclerView.row(text: String): View? {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 8000)
-    return (0 until childCount).map(::getChildAt)
-        .firstOrNull { r -> ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-}
-
-/** The number of items the list holds (its adapter adds footer and empty views to itemCount). */
-internal fun RecyclerView.size() = (adapter as BaseQuickAdapter<*, *>).data.size
-
-/** Clicks this view or, for a label inside a clickable row (XML onClick), the nearest parent that takes clicks. */
-internal fun View.click() {
-    var v = this
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    v.performClick()
-}
-
 class MemberTest : AppTest() {
     @Before
     fun logIn() = login()
-
-    private fun list(a: android.app.Activity) = a.findViewById<RecyclerView>(R.id.recyclerView)
 
     @Test
     fun searchFindsMemberWhoseDetailOpensItsRecords() {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import belbetor.car.wash.AppTest
 import belbetor.car.wash.R
-import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,7 +26,7 @@ class MessageTest : AppTest() {
         return ctl to ctl.get().supportFragmentManager.findFragmentByTag(MessageFragment::class.java.name)!!.requireView()
     }
 
-    private fun View.rows() = (findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size
+    private fun View.rows() = findViewById<RecyclerView>(R.id.recyclerView).size()
 
     @Test
     fun switchingOffAnAlarmKindHidesItAndTheSettingIsKept() {

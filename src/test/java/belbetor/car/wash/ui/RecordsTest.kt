@@ -7,10 +7,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.RecyclerView
 import belbetor.car.wash.AppTest
 import belbetor.car.wash.R
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,17 +26,8 @@ class RecordsTest : AppTest() {
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
-    private fun Activity.rowCount() =
-        (findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size
-
     /** The row view at this position, laid out. */
-    private fun Activity.row(i: Int): View {
-        val list = findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun Activity.row(i: Int): View = list(this).layOut().findViewHolderForAdapterPosition(i)!!.itemView
 
     private fun View.textOf(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
 
@@ -63,7 +52,7 @@ class RecordsTest : AppTest() {
         a.filter("支付宝")
         a.waitFor(R.id.tvIncome, "304.00元")
         assertEquals("4笔", a.text(R.id.tvCount))
-        assertEquals(4, a.rowCount())
+        assertEquals(4, list(a).size())
         assertEquals("已筛选", a.text(R.id.rightBtn))
         a.filter(button = "重置")
         a.waitFor(R.id.tvIncome, "829.00元")
@@ -78,7 +67,7 @@ class RecordsTest : AppTest() {
     fun rechargeRowsAfterPackageRowsShowNoExpiryTag() {
         val a = launch<IncomeListActivity>(intent(IncomeListActivity::class.java))
         a.waitFor(R.id.tvCount, "11笔")
-        fun expiryTags() = (0 until a.rowCount()).count { a.row(it).findViewById<View>(R.id.expireStatus).visibility == View.VISIBLE }
+        fun expiryTags() = (0 until list(a).size()).count { a.row(it).findViewById<View>(R.id.expireStatus).visibility == View.VISIBLE }
         a.filter("套餐购买")
         waitUntil("package rows") { a.text(R.id.tvCount) != "11笔" && expiryTags() > 0 }
         a.filter("会员充值")
@@ -161,7 +150,7 @@ class RecordsTest : AppTest() {
         a.filter()
         a.waitFor(R.id.tvIncome, "598.00元")
         assertEquals("4笔", a.text(R.id.tvCount))
-        assertEquals(4, a.rowCount())
+        assertEquals(4, list(a).size())
     }
 
     @Test

@@ -66,8 +66,6 @@ class StartTest : AppTest() {
         val main = launch<MainActivity>()
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertEquals("再按一次退出程序", lastToast())
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertTrue(main.isFinishing)

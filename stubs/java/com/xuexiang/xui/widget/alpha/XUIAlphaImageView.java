@@ -7,10 +7,6 @@ import android.widget.ImageView;
 
 /** An ImageView; the app uses only View API on it. */
 public class XUIAlphaImageView extends ImageView {
-    public XUIAlphaImageView(Context context) {
-        super(context);
-    }
-
     public XUIAlphaImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

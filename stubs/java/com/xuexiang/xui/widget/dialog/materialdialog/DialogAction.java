@@ -3,7 +3,5 @@ package com.xuexiang.xui.widget.dialog.materialdialog;
 
 /** Which dialog button was pressed. */
 public enum DialogAction {
-    POSITIVE,
-    NEUTRAL,
-    NEGATIVE
+    POSITIVE
 }

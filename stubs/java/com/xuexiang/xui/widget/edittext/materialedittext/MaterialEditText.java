@@ -17,10 +17,6 @@ public class MaterialEditText extends AppCompatEditText {
     private String regexp;
     private String errorMessage;
 
-    public MaterialEditText(Context context) {
-        super(context);
-    }
-
     public MaterialEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {

@@ -15,8 +15,8 @@ import java.util.Calendar;
 
 /**
  * Shows the platform pickers for the chosen fields: a DatePickerDialog when any of year, month
- * or day is chosen, a 24-hour TimePickerDialog when hour or minute is (after the date when both).
- * Fields that are not chosen keep the initial value (setDate, else now). Confirming the last
+ * or day is chosen, else a 24-hour TimePickerDialog when hour or minute is.
+ * Fields that are not chosen keep the initial value (setDate, else now). Confirming the
  * dialog calls onTimeSelect(date, null).
  */
 public class TimePickerView {
@@ -35,22 +35,18 @@ public class TimePickerView {
         boolean pickDate = type[0] || type[1] || type[2];
         boolean pickTime = type[3] || type[4];
         if (pickDate) {
-            showDate(value, pickTime);
+            showDate(value);
         } else if (pickTime) {
             showTime(value);
         }
     }
 
-    private void showDate(Calendar value, boolean thenTime) {
+    private void showDate(Calendar value) {
         DatePickerDialog dialog = new DatePickerDialog(builder.context, (view, year, month, day) -> {
             if (builder.type[0]) value.set(Calendar.YEAR, year);
             if (builder.type[1]) value.set(Calendar.MONTH, month);
             if (builder.type[2]) value.set(Calendar.DAY_OF_MONTH, day);
-            if (thenTime) {
-                showTime(value);
-            } else {
-                builder.listener.onTimeSelect(value.getTime(), null);
-            }
+            builder.listener.onTimeSelect(value.getTime(), null);
         }, value.get(Calendar.YEAR), value.get(Calendar.MONTH), value.get(Calendar.DAY_OF_MONTH));
         if (builder.startDate != null) {
             dialog.getDatePicker().setMinDate(builder.startDate.getTimeInMillis());

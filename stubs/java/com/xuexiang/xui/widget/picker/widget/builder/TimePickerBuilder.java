@@ -24,7 +24,6 @@ public class TimePickerBuilder {
     public int cancelColor;
     public int submitColor;
     public int titleColor;
-    public boolean isDialog;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -77,7 +76,6 @@ public class TimePickerBuilder {
 
     /** The picker is always shown as a dialog here; the flag is kept for callers. */
     public TimePickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 
