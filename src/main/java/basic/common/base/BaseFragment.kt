@@ -72,13 +72,13 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
     }
 
     private fun registerUIChange() {
-        vm.uiChange.showDialog.observe(this) {
+        vm.uiChange.showDialog.observe(viewLifecycleOwner) {
             showLoading()
         }
-        vm.uiChange.dismissDialog.observe(this) {
+        vm.uiChange.dismissDialog.observe(viewLifecycleOwner) {
             dismissLoading()
         }
-        vm.uiChange.error.observe(this) {
+        vm.uiChange.error.observe(viewLifecycleOwner) {
             dismissLoading()
             ((it.throwable as? HttpException)?.response()?.errorBody()?.string()).let { str ->
                 if (!str.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                         } else {
                             if (it.isShow) {
                                 if (exception.msg.isNotEmpty()) {
-                                    str.toast()
+                                    exception.msg.toast()
                                 }
                             }
                         }

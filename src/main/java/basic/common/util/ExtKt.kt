@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import belbetor.car.wash.App
 
 inline fun <reified T> Gson.fromJson(json: String): T =
-    Gson().run { fromJson(json, T::class.java) }
+    fromJson(json, T::class.java)
 
 /**
  * Defaults to the application context, so it works without an Activity.
