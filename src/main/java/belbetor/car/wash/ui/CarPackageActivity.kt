@@ -144,7 +144,7 @@ class CarPackageActivity : BaseActivity<CarPackageViewModel, ActivityCarPackageB
                 return@setOnClickListener
             }
             try {
-                if (count.toInt() == 0) {
+                if (count.toInt() <= 0) {
                     toast("请输入有效的洗车次数", this)
                     return@setOnClickListener
                 }
@@ -199,7 +199,10 @@ class CarPackageActivity : BaseActivity<CarPackageViewModel, ActivityCarPackageB
             // minimum.
             val mini = if (timeType > 0) {
                 val m = minWash.text.toString().trim()
-                if (m.isNotEmpty()) m.toInt() else 0
+                if (m.isNotEmpty()) m.toIntOrNull() ?: run {
+                    toast("请输入有效的月最低消费次数", this)
+                    return@setOnClickListener
+                } else 0
             } else 0
             vm.create(mapOf("price" to moneyValue, "count" to count.toInt(), "model" to model, "expire" to day, "mini" to mini))
         }

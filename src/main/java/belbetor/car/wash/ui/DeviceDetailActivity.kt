@@ -430,9 +430,11 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                     }
                     binding.tvFinePrice.text = fineText
                     (result.data as DeviceBean?)?.let {
-                        // The listener is removed first so that setting isChecked from server data
+                        // The listeners are removed first so that setting isChecked from server data
                         // does not send an update back.
                         binding.fastModelSwitch.setOnCheckedChangeListener(null)
+                        binding.fineModelSwitch.setOnCheckedChangeListener(null)
+                        binding.payModelSwitch.setOnCheckedChangeListener(null)
                         // An io value of 0 means the switch is on. Turning a switch off sends 1,
                         // and turning it on sends 0.
                         binding.fastModelSwitch.isChecked = it.fastio == 0

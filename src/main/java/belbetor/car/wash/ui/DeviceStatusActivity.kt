@@ -68,11 +68,11 @@ class DeviceStatusActivity :BaseActivity<DeviceViewModel, ActivityDeviceStatusBi
                 binding.canWash.text = data.canWash
                 binding.emergencyStop.text = data.emergencyStop
                 binding.time.text = data.receiveTime
-                // This block is only ever made visible, so a later refresh with an empty value
-                // leaves the last camera text shown.
                 if(!data.licenseCamera.isNullOrEmpty()) {
                     binding.licenseCameraWrap.visibility = View.VISIBLE
                     binding.licenseCamera.text = data.licenseCamera
+                } else {
+                    binding.licenseCameraWrap.visibility = View.GONE
                 }
                 if(!data.alarmingInfo.isNullOrEmpty()) {
                     binding.alarmingInfoWrap.visibility = View.VISIBLE

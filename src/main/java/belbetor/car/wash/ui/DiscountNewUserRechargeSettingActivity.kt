@@ -181,6 +181,10 @@ class DiscountNewUserRechargeSettingActivity :
         return@setOnClickListener
       }
       val give = view.findViewById<EditText>(R.id.tvGive).text.toString().trim()
+      if (give.isNotEmpty() && give.toDoubleOrNull() == null) {
+        "请输入赠送金额".toast(this)
+        return@setOnClickListener
+      }
       // A blank gift amount is sent as 0.
       val givedDouble = if (give.isEmpty()) 0 else give.toDouble()
 

@@ -49,11 +49,12 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         did = intent.getIntExtra("did", -1)
         mid = intent.getIntExtra("mid", -1)
         isToday = intent.getBooleanExtra("isToday", false)
-        // Only the labels and param get this range. startTime and endTime stay 0, and sureFilter
-        // and resetFilter both clear param, so the range lasts only until the filter is applied or
-        // reset.
+        // The labels, param, startTime and endTime get this range, so sureFilter keeps it and
+        // only resetFilter clears it.
         if (isToday){
             val today = SimpleDateFormat("yyyy-MM-dd",).format(System.currentTimeMillis())
+            startTime = format.parse("$today 00:00:00")!!.time
+            endTime = format.parse("$today 23:59:59")!!.time
             binding.startTime.text = "$today 00:00:00"
             // The server takes ISO-style timestamps with a fixed +08:00 offset, matching what
             // sureFilter builds.

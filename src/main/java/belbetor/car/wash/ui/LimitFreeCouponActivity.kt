@@ -281,7 +281,7 @@ class LimitFreeCouponActivity :
                 toast("请输入有效的洗车次数", this)
                 return@setOnClickListener
             }
-            if (intCount == 0) {
+            if (intCount <= 0) {
                 toast("请输入有效的洗车次数", this)
                 return@setOnClickListener
             }

@@ -126,9 +126,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), ClickUt
         if (keyCode == KeyEvent.KEYCODE_BACK) {//当点击回退键的时候.
             // 第一个参数是连续点击时间间隔,只有当间隔大于点击间隔,即没有连续点击回退键的时候才会执行回调函数
             ClickUtils.exitBy2Click(2000L, this)
+            return true//拦截按键事件
         }
-        // Every key is consumed, not only back.
-        return true//拦截按键事件
+        // Other keys (volume and the rest) keep their system handling.
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onRetry() {

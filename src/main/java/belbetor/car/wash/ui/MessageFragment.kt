@@ -60,6 +60,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>() {
         if (!App.store.decodeBool("offline",true))list.add(1)
         if (!App.store.decodeBool("emergencyStop",true))list.add(5)
         Log.e("flow",list.toString())
+        pageNum = 1
         load()
     }
 
@@ -100,7 +101,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>() {
             if (it.isSuccess()) {
                 dialog?.dismiss()
                 toast("清空数据完成")
-                // Reloads after clearing so the list shows what the server now holds.
+                // Reloads from page 1 after clearing so the list shows what the server now holds.
+                pageNum = 1
                 load()
             }})
         vm.listData.observe(viewLifecycleOwner, Observer {

@@ -36,9 +36,8 @@ class ModifyPasswordActivity : BaseActivity<LoginViewModel, ActivityModifyPasswo
             toast("请输入旧密码",this)
             return
         }
-        // The length check counts untrimmed text, while the match check and the sent values are
-        // trimmed.
-        if (binding.etPassword.length() < 6) {
+        // The length check, the match check and the sent values all use trimmed text.
+        if (binding.etPassword.text.toString().trim().length < 6) {
             toast("密码不能少于6位",this)
             return
         }

@@ -77,13 +77,15 @@ class NumberplateActivity : BaseActivity<NumberplateViewModel, ActivityNumberpla
     }
 
     /**
-     * The position is read again only when the user confirms.
+     * The plate is taken from the position when the dialog opens, so a reload meanwhile does not
+     * change which plate is unbound.
      */
     private fun askDel(pos: Int) {
+        val id = adapter.getItem(pos).ID
         MaterialDialog.Builder(this)
             .content("确认解除绑定吗?")
             .positiveText("确定")
-            .onPositive { _, _ -> vm.deleteNumberplate(adapter.getItem(pos).ID) }
+            .onPositive { _, _ -> vm.deleteNumberplate(id) }
             .negativeText("取消")
             .show()
     }

@@ -89,14 +89,14 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                     val param = Gson().fromJson(paramData!!.fluid, DeviceParamValue::class.java)
                     if (param != null) {
                         binding.fluidInfo.text = "运行次数：${param.runCount}次\n洗车液行走速度：${param.runSpeed}RPM"
-                        binding.fluidInfoImg.setImageResource(if (param.runCount > 1) R.drawable.device_mode_on else R.drawable.device_mode_off)
+                        binding.fluidInfoImg.setImageResource(if (param.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
                 if (paramData?.brush != null){
                     val param = Gson().fromJson(paramData!!.brush, BrushParamValue::class.java)
                     if (param != null) {
                         binding.brush.text = "毛刷${param.runCount}次"
-                        binding.brushImg.setImageResource(if (param.brushCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
+                        binding.brushImg.setImageResource(if (param.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
                 if (paramData?.flush != null){
@@ -110,7 +110,7 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                     val param = Gson().fromJson(paramData!!.airdry, DeviceParamValue::class.java)
                     if (param != null) {
                         binding.airdryInfo.text = "运行次数：${param.runCount}次\n行走速度：${param.runSpeed}RPM"
-                        binding.airdryInfoImg.setImageResource(if (param.runCount > 1) R.drawable.device_mode_on else R.drawable.device_mode_off)
+                        binding.airdryInfoImg.setImageResource(if (param.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
             }

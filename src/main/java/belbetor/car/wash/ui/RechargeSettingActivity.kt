@@ -112,8 +112,12 @@ class RechargeSettingActivity : BaseActivity<RechargeSettingViewModel, ActivityR
                 return@setOnClickListener
             }
             var give = etGive.text.toString().trim()
-            // Money already passed the checks above, so this second parse succeeds; an empty gift
-            // amount is sent as 0.
+            if (give.isNotEmpty() && give.toDoubleOrNull() == null) {
+                "请输入赠送金额".toast(this)
+                return@setOnClickListener
+            }
+            // Money and gift already passed the checks above, so these parses succeed; an empty
+            // gift amount is sent as 0.
             vm.createRecharge(mapOf("money" to money.toDouble(),"give" to if (give.isEmpty())0 else give.toDouble()))
         }
         // Kept in the field so both the cancel button and the create result can dismiss it.

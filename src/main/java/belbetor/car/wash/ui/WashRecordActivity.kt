@@ -90,8 +90,10 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
         if (intent.getBooleanExtra("isToday", false)) {
             val today = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
             binding.startTime.text = "$today 00:00:00"
-            // These bounds live only in param, while startTime and endTime stay 0, so a later
-            // sureFilter or resetFilter drops them.
+            // startTime and endTime hold these bounds too, so a later sureFilter keeps them and
+            // only resetFilter drops them.
+            startTime = format.parse("$today 00:00:00")!!.time
+            endTime = format.parse("$today 23:59:59")!!.time
             param.put("startCreatedAt", "${today}T00:00:00.000+08:00")
             binding.endTime.text = "$today 23:59:59"
             param.put("endCreatedAt", "${today}T23:59:59.000+08:00")

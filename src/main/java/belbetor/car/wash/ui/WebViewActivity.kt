@@ -51,10 +51,10 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.databaseEnabled = true
-        // Mixed content mode exists only from API 21; this setting lets HTTPS pages load HTTP
-        // resources.
+        // Mixed content mode exists only from API 21; this setting keeps HTTPS pages from loading
+        // HTTP resources.
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.webView.webChromeClient = object : WebChromeClient() {
             // The bar hides at 100 and is never shown again, so later navigations show no

@@ -55,7 +55,10 @@ class MarketingTest : AppTest() {
         form.fill(R.id.tvMoney to "0")
         tapInDialog("确定")
         assertEquals("请输入充值金额", lastToast())
-        form.fill(R.id.tvMoney to "300")
+        form.fill(R.id.tvMoney to "300", R.id.tvGive to ".")
+        tapInDialog("确定")
+        assertEquals("请输入赠送金额", lastToast())
+        form.fill(R.id.tvGive to "")
         tapInDialog("确定")
         waitForToast("提交成功")
         waitUntil("added") { rv.size() == 3 }
@@ -154,7 +157,10 @@ class MarketingTest : AppTest() {
         assertEquals("已开启", a.text(R.id.tvStatus))
         assertTrue(a.text(R.id.tvTime).startsWith("活动开启时间：${LocalDate.now()} "))
         a.findViewById<View>(R.id.addWrap).click()
-        dialog().fill(R.id.tvMoney to "80", R.id.tvGive to "8")
+        dialog().fill(R.id.tvMoney to "80", R.id.tvGive to ".")
+        tapInDialog("确定")
+        assertEquals("请输入赠送金额", lastToast())
+        dialog().fill(R.id.tvGive to "8")
         tapInDialog("确定")
         waitUntil("added") { rv.size() == 2 }
         rv.delete("充值金额：50.00元")

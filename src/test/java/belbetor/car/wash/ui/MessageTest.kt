@@ -28,6 +28,11 @@ class MessageTest : AppTest() {
 
     private fun View.rows() = findViewById<RecyclerView>(R.id.recyclerView).size()
 
+    /** Stands for a full first page read before, after which the next load asks for page 2. */
+    private fun MainActivity.pastPageOne() {
+        (supportFragmentManager.findFragmentByTag(MessageFragment::class.java.name) as MessageFragment).pageNum = 2
+    }
+
     @Test
     fun switchingOffAnAlarmKindHidesItAndTheSettingIsKept() {
         val (ctl, msg) = openMessages()
@@ -35,6 +40,7 @@ class MessageTest : AppTest() {
         val row = msg.find("机箱温度过高(58℃),设备编号：XC1001")!!.parent as View
         assertEquals("${LocalDate.now().minusDays(1)} 14:00:00", row.findViewById<TextView>(R.id.time).text.toString())
 
+        ctl.get().pastPageOne()
         msg.findViewById<View>(R.id.setting).performClick()
         ctl.pause().stop()
         val settings = launch<WarnSettingActivity>(ctl.get().next())
@@ -53,8 +59,9 @@ class MessageTest : AppTest() {
 
     @Test
     fun clearingAsksFirstThenEmptiesTheList() {
-        val (_, msg) = openMessages()
+        val (ctl, msg) = openMessages()
         waitUntil("alarms") { msg.rows() == 8 }
+        ctl.get().pastPageOne()
         msg.findViewById<View>(R.id.deleteBtn).performClick()
         tapInDialog("取消")
         assertEquals(false, dialog().isShowing)

@@ -126,18 +126,32 @@ class RecordsTest : AppTest() {
         a.findViewById<android.widget.EditText>(R.id.maxMoney).setText("50")
         a.filter()
         assertEquals("金额格式错误", lastToast())
-        a.findViewById<android.widget.EditText>(R.id.maxMoney).setText("")
+        a.filter(button = "重置")
+        a.waitFor(R.id.tvIncome, "829.00元")
         a.findViewById<View>(R.id.startTime).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         a.filter()
         assertEquals("开始时间不能大于结束时间", lastToast())
-        assertEquals("239.00元", a.text(R.id.tvIncome))
+        assertEquals("829.00元", a.text(R.id.tvIncome))
 
         val expired = launch<IncomeListActivity>(intent(IncomeListActivity::class.java).putExtra("mid", 103).putExtra("type", 3))
         expired.waitFor(R.id.tvIncome, "299.00元")
         expired.row(0).performLongClick()
         assertEquals("套餐已过期", lastToast())
+    }
+
+    @Test
+    fun todaysRangeStaysWhenAnotherFilterIsApplied() {
+        val a = launch<IncomeListActivity>(intent(IncomeListActivity::class.java).putExtra("isToday", true))
+        a.waitFor(R.id.tvIncome, "239.00元")
+        a.filter("支付宝")
+        a.waitFor(R.id.tvIncome, "25.00元")
+        assertEquals("1笔", a.text(R.id.tvCount))
+        val w = launch<WashRecordActivity>(intent(WashRecordActivity::class.java).putExtra("isToday", true))
+        w.waitFor(R.id.washCount, "4次")
+        w.filter("精洗")
+        w.waitFor(R.id.washCount, "1次")
     }
 
     @Test
