@@ -23,6 +23,7 @@ import com.xuexiang.xui.widget.picker.widget.configure.TimePickerType
 import com.xuexiang.xutil.data.DateUtils
 
 import belbetor.car.wash.R
+import belbetor.car.wash.config.DEFAULT_SIZE
 import belbetor.car.wash.databinding.ActivityIncomeListBinding
 import belbetor.car.wash.model.IncomeBean
 import belbetor.car.wash.model.common.SimpleItem
@@ -455,9 +456,9 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
                     } else {
                         adapter.addData(data.list)
                     }
-                    // 20 must equal pageSize in load(). A full page means more may follow, so the
-                    // next request asks for pageNum + 1. A short page ends paging.
-                    if (data.list.size >= 20) {
+                    // A full page means more may follow, so the next request asks for pageNum + 1.
+                    // A short page ends paging.
+                    if (data.list.size >= DEFAULT_SIZE) {
                         pageNum++
                         adapter.loadMoreModule.loadMoreComplete()
                     } else {
@@ -489,7 +490,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
     private fun load() {
         // param persists between calls, so these keys overwrite their old values. Filter keys
         // survive until sureFilter or resetFilter clears them.
-        param["pageSize"] = 20
+        param["pageSize"] = DEFAULT_SIZE
         if (did > 0)
             param["did"] = did
         if (mid > 0)

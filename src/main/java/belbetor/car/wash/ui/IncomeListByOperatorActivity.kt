@@ -16,6 +16,7 @@ import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder
 import com.xuexiang.xui.widget.picker.widget.configure.TimePickerType
 import com.xuexiang.xutil.data.DateUtils
 import belbetor.car.wash.R
+import belbetor.car.wash.config.DEFAULT_SIZE
 import belbetor.car.wash.databinding.ActivityIncomeListBinding
 import belbetor.car.wash.model.IncomeBean
 import belbetor.car.wash.model.common.SimpleItem
@@ -77,7 +78,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
     }
 
     private fun load() {
-        param["pageSize"] = 20
+        param["pageSize"] = DEFAULT_SIZE
         param["page"] = pageNum
         vm.getList(param)
     }
@@ -99,10 +100,10 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
                         adapter.setNewInstance(data.list)
                         if (data.list.isEmpty()) adapter.setEmptyView(R.layout.inflate_empty)
                     } else adapter.addData(data.list)
-                    // A full page of 20, matching pageSize in load(), means more rows may follow,
+                    // A full page, matching pageSize in load(), means more rows may follow,
                     // so pageNum advances only then. A shorter page ends load-more, so the next
                     // page is never requested.
-                    if (data.list.size >= 20) {
+                    if (data.list.size >= DEFAULT_SIZE) {
                         pageNum++
                         adapter.loadMoreModule.loadMoreComplete()
                     } else adapter.loadMoreModule.loadMoreEnd()
@@ -156,7 +157,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
         currentPayType = -1
         payTypeAdapter.notifyDataSetChanged()
         binding.drawerLayout.closeDrawers()
-        // Reset returns to an unfiltered first page with the same 20-row paging.
+        // Reset returns to an unfiltered first page with the same paging.
         param.clear()
         pageNum = 1
         load()

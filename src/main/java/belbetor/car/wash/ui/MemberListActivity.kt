@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import belbetor.car.wash.R
+import belbetor.car.wash.config.DEFAULT_SIZE
 import belbetor.car.wash.databinding.ActivityMemberListBinding
 import belbetor.car.wash.model.MemberBean
 import belbetor.car.wash.vm.MemberViewModel
@@ -128,10 +129,9 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
     }
 
     private fun load(){
-        // pageSize 20 must match the full-page check in observe.
         val map = mutableMapOf<String, Any>(
             "page" to pageNum,
-            "pageSize" to 20,
+            "pageSize" to DEFAULT_SIZE,
             "keyword" to binding.deviceName.text.trim().toString()
         )
 
@@ -158,7 +158,7 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
                     // A full page means more may follow. With 45 members the pages hold 20, 20 and
                     // 5, and the short third page ends loading. With exactly 40, one more request
                     // returns 0 items before loading ends.
-                    if (data.list.size >= 20) {
+                    if (data.list.size >= DEFAULT_SIZE) {
                         pageNum++
                         adapter.loadMoreModule.loadMoreComplete()
 

@@ -20,6 +20,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 
 import belbetor.car.wash.App
 import belbetor.car.wash.R
+import belbetor.car.wash.config.DEFAULT_SIZE
 import belbetor.car.wash.databinding.FragmentMsgBinding
 import belbetor.car.wash.model.MessageBean
 import belbetor.car.wash.vm.MessageViewModel
@@ -93,8 +94,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>() {
 
     private fun load() {
         // "types" is the Kotlin list string, e.g. "[4, 2]", or "[]" when nothing is excluded.
-        // pageSize 20 must match the full-page check in observe().
-        vm.getList(mapOf("pageSize" to 20, "page" to pageNum,"types" to list.toString()))
+        vm.getList(mapOf("pageSize" to DEFAULT_SIZE, "page" to pageNum,"types" to list.toString()))
     }
     private fun observe() {
         vm.deleteResult.observe(viewLifecycleOwner, Observer {
@@ -118,9 +118,9 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>() {
                     } else {
                         adapter.addData(data.list)
                     }
-                    // A full page of 20 means more may follow, so the next load-more asks for the
+                    // A full page means more may follow, so the next load-more asks for the
                     // next page. A shorter page ends paging.
-                    if (data.list.size >= 20) {
+                    if (data.list.size >= DEFAULT_SIZE) {
                         pageNum++
                         adapter.loadMoreModule.loadMoreComplete()
                     } else {

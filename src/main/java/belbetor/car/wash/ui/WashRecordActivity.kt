@@ -25,6 +25,7 @@ import com.xuexiang.xui.widget.picker.widget.configure.TimePickerType
 import com.xuexiang.xutil.data.DateUtils
 
 import belbetor.car.wash.R
+import belbetor.car.wash.config.DEFAULT_SIZE
 import belbetor.car.wash.databinding.ActivityWashRecordBinding
 import belbetor.car.wash.model.WashRecordBean
 import belbetor.car.wash.model.common.PageBean
@@ -188,7 +189,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
      * requested.
      */
     private fun load() {
-        param.put("pageSize", 20)
+        param.put("pageSize", DEFAULT_SIZE)
         if (did > 0) {
             param["did"] = did
         }
@@ -219,10 +220,10 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
                     else {
                         adapter.addData(it.list)
                     }
-                    // Twenty matches pageSize in load(). A full page means more may follow, so
-                    // pageNum advances; a shorter page ends load-more. A total that is an exact
-                    // multiple of 20 costs one extra request returning an empty page.
-                    if (it.list.size >= 20) {
+                    // A full page means more may follow, so pageNum advances; a shorter page
+                    // ends load-more. A total that is an exact multiple of the page size costs one
+                    // extra request returning an empty page.
+                    if (it.list.size >= DEFAULT_SIZE) {
                         pageNum++
                         adapter.loadMoreModule.loadMoreComplete()
                     } else {
