@@ -24,7 +24,6 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import belbetor.car.wash.R
 import belbetor.car.wash.databinding.ActivityCarVipPackageBinding
 import belbetor.car.wash.model.CarPackageBean
-import belbetor.car.wash.model.common.PageBean
 import belbetor.car.wash.model.common.TimeItem
 import belbetor.car.wash.vm.CarPackageViewModel
 
@@ -43,9 +42,9 @@ class CarVipPackageActivity : BaseActivity<CarPackageViewModel, ActivityCarVipPa
         initView()
         vm.listData.observe(this) {
             // The rows are replaced only on success; a failed request keeps the current rows.
-            if (it.isSuccess) (it.data as PageBean<CarPackageBean>?)?.let { data -> adapter.setNewInstance(data.list) }
+            if (it.isSuccess) it.data?.let { data -> adapter.setNewInstance(data.list) }
             // Only an existing but empty list shows the empty view
-            if ((it.data as PageBean<CarPackageBean>?)?.list?.isEmpty() == true) {
+            if (it.data?.list?.isEmpty() == true) {
                 binding.recyclerView.setBackgroundColor(Color.TRANSPARENT)
                 adapter.setEmptyView(R.layout.inflate_empty)
                 // Full height lets the empty view fill the screen; non-empty lists wrap their rows

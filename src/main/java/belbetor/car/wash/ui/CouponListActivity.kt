@@ -57,8 +57,8 @@ class CouponListActivity : BaseActivity<LimitFreeCouponViewModel, ActivityCoupon
     }
 
     private fun observe() {
-        vm.couponList.observe(this) { it ->
-            if (it.isSuccess && it != null) {
+        vm.couponList.observe(this) {
+            if (it.isSuccess) {
                 it.data?.let {
                     adapter.setNewInstance(it.list)
                 }

@@ -19,7 +19,6 @@ import belbetor.car.wash.R
 import belbetor.car.wash.config.DEVICE_STATUS
 import belbetor.car.wash.databinding.ActivityDeviceDetailBinding
 import belbetor.car.wash.model.DeviceBean
-import belbetor.car.wash.model.MonitorCamera
 import belbetor.car.wash.vm.DeviceViewModel
 import qiu.niorgai.StatusBarCompat
 
@@ -392,44 +391,44 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                 if (result.isSuccess) {
                     // Assigned before the switch listeners below are attached. Those listeners
                     // read `deviceData!!.ID` when toggled later.
-                    deviceData = result.data as DeviceBean?
+                    deviceData = result.data
                     binding.extraWrap.visibility = if (deviceData != null && deviceData!!.hardware == 0) View.GONE else View.VISIBLE
-                    binding.todayCount.text = ((result.data as DeviceBean?)?.todayCount ?: "0").toString()
-                    binding.currentMonthCount.text = ((result.data as DeviceBean?)?.monthCount ?: "0").toString()
-                    binding.allCount.text = ((result.data as DeviceBean?)?.allCount ?: "0").toString()
-                    val code = (result.data as DeviceBean?)?.code ?: ""
+                    binding.todayCount.text = (result.data?.todayCount ?: "0").toString()
+                    binding.currentMonthCount.text = (result.data?.monthCount ?: "0").toString()
+                    binding.allCount.text = (result.data?.allCount ?: "0").toString()
+                    val code = result.data?.code ?: ""
                     binding.tvSerial.text = "设备编号：$code"
-                    val status = (result.data as DeviceBean?)?.status ?: 0
+                    val status = result.data?.status ?: 0
                     // A status past the end of DEVICE_STATUS shows empty text instead of indexing
                     // out of range. Only status 1 uses the main colour; every other value is red.
                     binding.tvStatus.text = if (status < DEVICE_STATUS.size) DEVICE_STATUS[status] else ""
                     binding.tvStatus.setTextColor(resources.getColor(if (status == 1) R.color.main_color else R.color.red))
-                    val address = (result.data as DeviceBean?)?.location ?: "暂未设置"
+                    val address = result.data?.location ?: "暂未设置"
                     binding.tvAddress.text = "安装地址：$address"
                     // Keeps the part before "T". For example, "YYYY-MM-DDThh:mm:ss" becomes
                     // "YYYY-MM-DD". A null expire shows an empty date.
-                    val expire = ((result.data as DeviceBean?)?.expire?.split("T")?.get(0)) ?: ""
+                    val expire = (result.data?.expire?.split("T")?.get(0)) ?: ""
                     binding.tvExpire.text = "到期时间：$expire"
                     // A blank extra, or one shorter than 3 characters (for example a 2-character
                     // value), shows the flat price. A longer extra shows the time-slot pricing
                     // label.
-                    val fastText = if ((result.data as DeviceBean?)?.fastPriceExtra?.isBlank() == true) {
-                        "￥${(result.data as DeviceBean?)?.fastPrice}"
-                    } else if ((result.data as DeviceBean?)?.fastPriceExtra!!.length < 3) {
-                        "￥${(result.data as DeviceBean?)?.fastPrice}"
+                    val fastText = if (result.data?.fastPriceExtra?.isBlank() == true) {
+                        "￥${result.data?.fastPrice}"
+                    } else if (result.data?.fastPriceExtra!!.length < 3) {
+                        "￥${result.data?.fastPrice}"
                     } else {
                         "分时段定价"
                     }
                     binding.tvFastPrice.text = fastText
-                    val fineText = if ((result.data as DeviceBean?)?.finePriceExtra?.isBlank() == true) {
-                        "￥${(result.data as DeviceBean?)?.finePrice}"
-                    } else if ((result.data as DeviceBean?)?.finePriceExtra!!.length < 3) {
-                        "￥${(result.data as DeviceBean?)?.finePrice}"
+                    val fineText = if (result.data?.finePriceExtra?.isBlank() == true) {
+                        "￥${result.data?.finePrice}"
+                    } else if (result.data?.finePriceExtra!!.length < 3) {
+                        "￥${result.data?.finePrice}"
                     } else {
                         "分时段定价"
                     }
                     binding.tvFinePrice.text = fineText
-                    (result.data as DeviceBean?)?.let {
+                    result.data?.let {
                         // The listeners are removed first so that setting isChecked from server data
                         // does not send an update back.
                         binding.fastModelSwitch.setOnCheckedChangeListener(null)
@@ -508,7 +507,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
             monitorCamera.observe(this@DeviceDetailActivity, {
                 if (it.isSuccess) {
                     // A missing or empty camera serial shows the "not configured" toast.
-                    if ((it.data as MonitorCamera?)?.serial?.isNotEmpty() == true) {
+                    if (it.data?.serial?.isNotEmpty() == true) {
                         startActivity(Intent(this@DeviceDetailActivity, EZRealPlayActivity::class.java))
                     } else {
                         "监控相机未配置".toast(this@DeviceDetailActivity)

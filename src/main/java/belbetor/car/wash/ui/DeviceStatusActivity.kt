@@ -52,7 +52,7 @@ class DeviceStatusActivity :BaseActivity<DeviceViewModel, ActivityDeviceStatusBi
 
     private fun observe() {
         vm.deviceStatus.observe(this) {
-            (it.data as DeviceStatusBean?)?.let { data->
+            it.data?.let { data->
                 deviceData = data
                 // Once a reply with version 1000 or higher hides this block, nothing here shows it
                 // again, even if a later refresh reports a lower version.

@@ -39,14 +39,14 @@ class DiscountNewUserRechargeSettingActivity :
     binding.header.headerTitle.text = "新客充值设置"
     initView()
     vm.listData.observe(this, {
-      if (it.isSuccess && it?.data != null) {
-        adapter.setNewInstance(it!!.data?.list)
+      if (it.isSuccess && it.data != null) {
+        adapter.setNewInstance(it.data?.list)
       }
       // The empty view is shown only when a list came back and it is empty
       if (it.data?.list?.isEmpty() == true) {
         // Transparent and full height so the empty view fills the screen; otherwise the card
         // background wraps its rows.
-        binding.recyclerView?.setBackgroundColor(Color.TRANSPARENT)
+        binding.recyclerView.setBackgroundColor(Color.TRANSPARENT)
         adapter.setEmptyView(R.layout.inflate_empty)
         binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
       } else {
@@ -197,7 +197,7 @@ class DiscountNewUserRechargeSettingActivity :
       )
     }
     // Kept in a field so the cancel button and the create result can dismiss it.
-    dialog = com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog.Builder(this).customView(view, true).show()
+    dialog = MaterialDialog.Builder(this).customView(view, true).show()
   }
 
   private fun askDel(pos: Int) {

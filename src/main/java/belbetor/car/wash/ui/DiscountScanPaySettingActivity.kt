@@ -31,7 +31,7 @@ class DiscountScanPaySettingActivity : BaseActivity<DiscountScanPaySettingViewMo
                 }
             }
         }
-        vm.discountOpRecord.observe(this) { it ->
+        vm.discountOpRecord.observe(this) {
             if (it.isSuccess) {
                 it.data?.let { status ->
                     currentStatus = it.data
@@ -54,7 +54,7 @@ class DiscountScanPaySettingActivity : BaseActivity<DiscountScanPaySettingViewMo
                 }
             }
         }
-        vm.discountOpResult.observe(this) { it ->
+        vm.discountOpResult.observe(this) {
             if (it.isSuccess) {
                 // Reloads the status after a toggle so the icon, label and price section follow
                 // the server state.

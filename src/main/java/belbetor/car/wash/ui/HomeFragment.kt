@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import basic.common.base.BaseBean
 import basic.common.base.BaseFragment
 import basic.common.util.CommonDecoration
 
@@ -18,7 +17,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import belbetor.car.wash.R
 import belbetor.car.wash.databinding.FragmentHomeBinding
-import belbetor.car.wash.model.MaintainBean
 import belbetor.car.wash.model.UserModel
 import belbetor.car.wash.model.checkLogin
 import belbetor.car.wash.model.common.MenuItem
@@ -53,11 +51,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // With null data the list stays empty and the banner is hidden. Titles may be null and are
         // passed through as they are.
-        vm.maintain.observe(viewLifecycleOwner){it:BaseBean<MutableList<MaintainBean>>->
+        vm.maintain.observe(viewLifecycleOwner){
             val list = mutableListOf<String?>()
             if (it.data!=null){
                 it.data!!.forEach {mt->
-                    list.add(mt!!.title)
+                    list.add(mt.title)
                 }
             }
             binding.maintainBanner.setDatasWithDrawableIcon(list,resources.getDrawable(R.drawable.info),15,3)

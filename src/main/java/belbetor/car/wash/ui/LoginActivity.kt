@@ -25,7 +25,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         vm.loginData.observe(this) {
             // Login counts as successful only with both a user object and a non-empty token; any
             // other response leaves the screen unchanged.
-            if (it?.data?.user != null && !it.data?.token.isNullOrEmpty()) {
+            if (it.data?.user != null && !it.data?.token.isNullOrEmpty()) {
                 "登录成功".toast(this)
                 // Remembers the typed phone number so the next launch pre-fills it below.
                 App.store.encode("loginName", binding.etPhoneNumber.editValue)

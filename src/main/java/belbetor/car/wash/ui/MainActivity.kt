@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), ClickUt
                     if (fragments[i] == null) { /*添加fragment 时将显示与tag 和当前fragment进行绑定*/
                         try {
                             //得到fragment
-                            fragments[i] = fragmentClazz[i].newInstance() as Fragment
+                            fragments[i] = fragmentClazz[i].newInstance()
                             //添加进事务
                             transaction.add(
                                 R.id.fragment_content,

@@ -85,7 +85,7 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
 
         })
 
-        adapter = object: BaseQuickAdapter<MemberBean, BaseViewHolder>(belbetor.car.wash.R.layout.inflate_member), LoadMoreModule {
+        adapter = object: BaseQuickAdapter<MemberBean, BaseViewHolder>(R.layout.inflate_member), LoadMoreModule {
             override fun convert(helper: BaseViewHolder, item: MemberBean) {
                 helper.setText(R.id.userName, "名称："+if (item.username?.isNotEmpty() == true) item.username else item.nickname ?: "-" )
                     .setText(R.id.mobile, "手机号："+ (item.mobile ?: "-"))
@@ -135,7 +135,7 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
             "keyword" to binding.deviceName.text.trim().toString()
         )
 
-        (vm as MemberViewModel).getList(map)
+        vm.getList(map)
     }
 
     private fun observe(){
@@ -148,12 +148,12 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
 
                 it.data?.let { data ->
                     if (data.page == 1) {
-                        (adapter).setNewInstance(data.list)
+                        adapter.setNewInstance(data.list)
                         if (data.list.isEmpty()) {
-                            (adapter).setEmptyView(belbetor.car.wash.R.layout.inflate_empty)
+                            adapter.setEmptyView(R.layout.inflate_empty)
                         }
 
-                    } else (adapter).addData(data.list)
+                    } else adapter.addData(data.list)
 
                     // A full page means more may follow. With 45 members the pages hold 20, 20 and
                     // 5, and the short third page ends loading. With exactly 40, one more request

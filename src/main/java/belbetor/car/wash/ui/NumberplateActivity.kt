@@ -65,7 +65,7 @@ class NumberplateActivity : BaseActivity<NumberplateViewModel, ActivityNumberpla
             // it.
             it.addChildClickViewIds(R.id.del)
             it.setOnItemChildClickListener { _, view, position ->
-                if (view.id === R.id.del) {
+                if (view.id == R.id.del) {
                     askDel(position)
                 }
             }
@@ -98,13 +98,13 @@ class NumberplateActivity : BaseActivity<NumberplateViewModel, ActivityNumberpla
     fun observe() {
         vm.listData.observe(this, {
             if (it.isSuccess) {
-                it?.data?.let { b ->
+                it.data?.let { b ->
                     adapter.setNewInstance(b.list)
                 }
             }
             // Checked separately from isSuccess, so an empty data list shows the empty view either
             // way.
-            if (it?.data?.list?.isEmpty() == true) {
+            if (it.data?.list?.isEmpty() == true) {
                 adapter.setEmptyView(R.layout.inflate_empty)
             }
         })

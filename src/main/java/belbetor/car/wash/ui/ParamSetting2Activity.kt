@@ -76,7 +76,7 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         // returning null instead of an object.
         vm.deviceParams.observe(this) {
             if (it.isSuccess) {
-                val data = it.data as DeviceParam?
+                val data = it.data
                 paramData = data
                 if (data?.preflush != null){
                     val param = Gson().fromJson(data.preflush, DeviceParamValue::class.java)

@@ -94,7 +94,7 @@ class SearchDeviceActivity  : BaseActivity<DeviceViewModel, ActivitySearchDevice
 
             override fun afterTextChanged(s: Editable?) {
                 // The cancel button is visible only while the field holds text.
-                binding.cancelButton.visibility= if(s?.length!!>0) View.VISIBLE else View.GONE
+                binding.cancelButton.visibility= if(s!!.length>0) View.VISIBLE else View.GONE
             }
         })
         binding.deviceName.setOnEditorActionListener { v, actionId, event ->

@@ -36,10 +36,10 @@ class StartActivity : AppCompatActivity() {
 
         // MainActivity opens only after the privacy dialog is accepted. The flag is stored, so
         // later launches skip the dialog and wait 2000 ms instead.
-        if (!App.store!!.decodeBool("isAgreePrivacy", false))
+        if (!App.store.decodeBool("isAgreePrivacy", false))
             PrivacyUtils.showPrivacyDialog(this) { dialog, which ->
                 dialog.dismiss()
-                App.store!!.encode("isAgreePrivacy", true)
+                App.store.encode("isAgreePrivacy", true)
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {

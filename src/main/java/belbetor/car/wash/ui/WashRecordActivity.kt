@@ -28,7 +28,6 @@ import belbetor.car.wash.R
 import belbetor.car.wash.config.DEFAULT_SIZE
 import belbetor.car.wash.databinding.ActivityWashRecordBinding
 import belbetor.car.wash.model.WashRecordBean
-import belbetor.car.wash.model.common.PageBean
 import belbetor.car.wash.model.common.SimpleItem
 import belbetor.car.wash.ui.custom.ImgPop
 import belbetor.car.wash.vm.WashRecordViewModel
@@ -209,8 +208,8 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
             // The refresh spinner stops on both success and failure.
             binding.swipeRefreshLayout.isRefreshing = false
             if (it.isSuccess) {
-                binding.washCount.text = "${(it.data as PageBean?)?.total}次"
-                (it.data as PageBean?)?.let { it ->
+                binding.washCount.text = "${it.data?.total}次"
+                it.data?.let {
                     if (it.page == 1) {
                         adapter.setNewInstance(it.list)
                         if (it.list.isEmpty()) {
