@@ -1,7 +1,9 @@
 package belbetor.car.wash.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -37,14 +39,14 @@ class CarPackageActivity : BaseActivity<CarPackageViewModel, ActivityCarPackageB
                 it.data?.let { d -> adapter.setNewInstance(d.list) }
             }
             if (it.data?.list?.isEmpty() == true) {
-                binding.recyclerView.setBackgroundColor(0)
+                binding.recyclerView.setBackgroundColor(Color.TRANSPARENT)
                 adapter.setEmptyView(R.layout.inflate_empty)
-                // -1 is MATCH_PARENT, so the empty view fills the screen. -2 (WRAP_CONTENT) sizes
-                // the list to its rows on the white background.
-                binding.recyclerView.layoutParams.height = -1
+                // MATCH_PARENT lets the empty view fill the screen. WRAP_CONTENT sizes the list to
+                // its rows on the white background.
+                binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 binding.recyclerView.setBackgroundResource(R.drawable.shape_fff5)
-                binding.recyclerView.layoutParams.height = -2
+                binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
         vm.createResult.observe(this) {

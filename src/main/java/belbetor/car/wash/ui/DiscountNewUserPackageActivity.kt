@@ -1,7 +1,9 @@
 package belbetor.car.wash.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -39,14 +41,14 @@ class DiscountNewUserPackageActivity : BaseActivity<CarPackageViewModel, Activit
                 adapter.setNewInstance(resp.list)
             }
             if(it.data?.list?.isEmpty() == true){
-                binding.recyclerView.setBackgroundColor(0)
+                binding.recyclerView.setBackgroundColor(Color.TRANSPARENT)
                 adapter.setEmptyView(R.layout.inflate_empty)
-                // -1 is MATCH_PARENT so the empty view fills the screen, and -2 (WRAP_CONTENT)
-                // shrinks the list to its rows. A null list takes the non-empty branch.
-                binding.recyclerView.layoutParams.height = -1
+                // MATCH_PARENT lets the empty view fill the screen, and WRAP_CONTENT shrinks the
+                // list to its rows. A null list takes the non-empty branch.
+                binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }else{
                 binding.recyclerView.setBackgroundResource(R.drawable.shape_fff5)
-                binding.recyclerView.layoutParams.height = -2
+                binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
 

@@ -1,5 +1,6 @@
 package belbetor.car.wash.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ class RechargeSettingActivity : BaseActivity<RechargeSettingViewModel, ActivityR
             if (it.isSuccess()) it.data?.let { data -> adapter.setNewInstance(data.list) }
             // Runs even on failure; a null list falls to the else branch.
             if (it.data?.list?.isEmpty() == true) {
-                binding.recyclerView.setBackgroundColor(0)
+                binding.recyclerView.setBackgroundColor(Color.TRANSPARENT)
                 adapter.setEmptyView(R.layout.inflate_empty)
                 // The empty view needs the full height to show; with data the list wraps its rows
                 // on the rounded background.

@@ -53,7 +53,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
         binding.webView.settings.databaseEnabled = true
         // Mixed content mode exists only from API 21; this setting keeps HTTPS pages from loading
         // HTTP resources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.webView.webChromeClient = object : WebChromeClient() {
