@@ -130,8 +130,7 @@ class CarPackageActivity : BaseActivity<CarPackageViewModel, ActivityCarPackageB
         timeRecyclerView.adapter = timeAdapter
         view.findViewById<TextView>(R.id.cancel_btn).setOnClickListener { dialog?.dismiss() }
         view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val modelId = view.findViewById<RadioGroup>(R.id.modelRadio).checkedRadioButtonId
-            val model = when (modelId) {
+            val model = when (view.findViewById<RadioGroup>(R.id.modelRadio).checkedRadioButtonId) {
                 R.id.fastModel -> 1
                 R.id.fineModel -> 2
                 else -> 0

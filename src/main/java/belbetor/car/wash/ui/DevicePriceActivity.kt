@@ -10,7 +10,6 @@ import basic.common.util.hideKeyboard
 import basic.common.util.toast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.xuexiang.xui.widget.picker.widget.TimePickerView
 import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder
 import com.xuexiang.xui.widget.picker.widget.listener.OnTimeSelectListener
 import com.xuexiang.xutil.data.DateUtils
@@ -39,9 +38,6 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
             return
         }
         binding.header.headerTitle.text = if (isFast) "快洗单价设置" else "精洗单价设置"
-        // 设备id
-        id = intent.getIntExtra("id",0)
-
 
         // 默认价格
         intent.getStringExtra("price")?.let{
@@ -181,8 +177,8 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
 
         // The field names depend on isFast. Extra rows are sent as JSON text, or as an empty
         // string when no row is visible.
-        val key ="${if (isFast) "fastPrice" else "finePrice"}"
-        val key2 ="${if (isFast) "fastPriceExtra" else "finePriceExtra"}"
+        val key = if (isFast) "fastPrice" else "finePrice"
+        val key2 = if (isFast) "fastPriceExtra" else "finePriceExtra"
         val value2 = if (priceExtra.size>0)  Gson().toJson(priceExtra) else ""
 
         vm.updateDevice(mapOf("ID" to id,key to defPrice,key2 to value2))
@@ -196,7 +192,7 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
         // The picker opens at the current hour with minutes zeroed. Only hour and minute are
         // selectable, and the row text is HH:mm, so the equality check compares these strings.
         now.set(Calendar.MINUTE, 0)
-        val pvTime: TimePickerView = TimePickerBuilder(this, object : OnTimeSelectListener {
+        TimePickerBuilder(this, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, view: View?) {
                 if(date !=null)
                     (v as TextView).text = DateUtils.date2String(date, DateUtils.HHmm.get())
@@ -209,8 +205,7 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
             .setSubmitColor(Color.parseColor("#333333"))
             .setTitleColor(Color.parseColor("#333333"))
             .build()
-
-        pvTime.show()
+            .show()
     }
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {

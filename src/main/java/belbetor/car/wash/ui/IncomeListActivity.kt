@@ -128,7 +128,6 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
 
                     3 -> {
                         var refundTitle = ""
-                        var allCount = ""
                         if (item.payStatus == 2) {
                             refundTitle = "退款中"
                         } else if (item.payStatus == 3) {
@@ -140,7 +139,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
                         )
                             .setText(
                                 R.id.siteInfo,
-                                "套餐：" + (if (item.model == 1) "快洗" else "精洗") + if (item.all > 0) "${item.all}次" else allCount
+                                "套餐：" + (if (item.model == 1) "快洗" else "精洗") + if (item.all > 0) "${item.all}次" else ""
                             )
                             .setText(R.id.expireTime, "过期时间：${item.expireTime}")
                             .setVisible(R.id.addExtra, item.expire > 0 && !item.isExpire)

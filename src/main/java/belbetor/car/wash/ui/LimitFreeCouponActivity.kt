@@ -257,10 +257,9 @@ class LimitFreeCouponActivity :
             dialog?.dismiss()
         }
         view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val id = view.findViewById<RadioGroup>(R.id.modelRadio).checkedRadioButtonId
             // checkedRadioButtonId matches neither button when nothing is checked, so model stays
             // 0 and the form is rejected.
-            val model = when (id) {
+            val model = when (view.findViewById<RadioGroup>(R.id.modelRadio).checkedRadioButtonId) {
                 R.id.fastModel -> 1
                 R.id.fineModel -> 2
                 else -> 0
@@ -366,7 +365,7 @@ class LimitFreeCouponActivity :
         // The selectable range starts at the current time, with no end date set.
         startDate.timeInMillis = System.currentTimeMillis()
         val endDate: Calendar? = null
-        val pvTimeSelector = TimePickerBuilder(this@LimitFreeCouponActivity) { date, _ ->
+        TimePickerBuilder(this@LimitFreeCouponActivity) { date, _ ->
             if (date != null) {
                 (v as TextView).text = DateUtils.date2String(date, DateUtils.yyyyMMdd.get())
             }
@@ -378,6 +377,6 @@ class LimitFreeCouponActivity :
             .setTitleColor(Color.parseColor("#333333"))
             .isDialog(true)
             .build()
-        pvTimeSelector.show()
+            .show()
     }
 }

@@ -88,9 +88,8 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                 // Each section is decoded on its own and skipped when absent, so a missing section
                 // keeps its earlier text and icon. The v?.let guards against fromJson returning
                 // null, which Gson does for empty input.
-                paramData?.preflush?.let { it1 ->
-                    val g = Gson()
-                    val v = g.fromJson(it1, DeviceParamValue::class.java)
+                paramData?.preflush?.let {
+                    val v = Gson().fromJson(it, DeviceParamValue::class.java)
                     v?.let {
                         binding.preFlushInfo.text =
                             "运行次数：${v.runCount}次\n行走速度：${v.runSpeed}Hz"
@@ -99,27 +98,24 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                         binding.preFlushInfoImg.setImageResource(if (v.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
-                paramData?.fluid?.let { it1 ->
-                    val g = Gson()
-                    val v = g.fromJson(it1, DeviceParamValue::class.java)
+                paramData?.fluid?.let {
+                    val v = Gson().fromJson(it, DeviceParamValue::class.java)
                     v?.let {
                         binding.fluidInfo.text =
                             "运行次数：${v.runCount}次\n行走速度：${v.runSpeed}Hz"
                         binding.fluidInfoImg.setImageResource(if (v.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
-                paramData?.flush?.let { it1 ->
-                    val g = Gson()
-                    val v = g.fromJson(it1, DeviceParamValue::class.java)
+                paramData?.flush?.let {
+                    val v = Gson().fromJson(it, DeviceParamValue::class.java)
                     v?.let {
                         binding.flushInfo.text =
                             "运行次数：${v.runCount}次\n行走速度：${v.runSpeed}Hz"
                         binding.flushInfoImg.setImageResource(if (v.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
-                paramData?.bottom?.let { it1 ->
-                    val g = Gson()
-                    val v = g.fromJson(it1, DeviceParamValue::class.java)
+                paramData?.bottom?.let {
+                    val v = Gson().fromJson(it, DeviceParamValue::class.java)
                     v?.let {
                         binding.bottomTime.text = "时间${v.during}秒"
                         // Unlike the other sections, bottom wash uses its own enable flag (1 = on)
@@ -128,18 +124,16 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                     }
                 }
 
-                paramData?.coating?.let { it1 ->
-                    val g = Gson()
-                    val v = g.fromJson(it1, DeviceParamValue::class.java)
+                paramData?.coating?.let {
+                    val v = Gson().fromJson(it, DeviceParamValue::class.java)
                     v?.let {
                         binding.coatingInfo.text =
                             "运行次数：${v.runCount}次\n行走速度：${v.runSpeed}Hz"
                         binding.coatingInfoImg.setImageResource(if (v.runCount > 0) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
-                paramData?.airdry?.let { it1 ->
-                    val g = Gson()
-                    val v = g.fromJson(it1, DeviceParamValue::class.java)
+                paramData?.airdry?.let {
+                    val v = Gson().fromJson(it, DeviceParamValue::class.java)
                     v?.let {
                         binding.airdryInfo.text =
                             "运行次数：${v.runCount}次\n行走速度：${v.runSpeed}Hz"
@@ -167,8 +161,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         // The dialog is prefilled from the last loaded parameters; before the first response
         // arrives, the fields keep their layout defaults.
         paramData?.preflush?.let {
-            val g = Gson()
-            val v = g.fromJson(it, DeviceParamValue::class.java)
+            val v = Gson().fromJson(it, DeviceParamValue::class.java)
             v?.let { v ->
                 runCount.text = v.runCount.toString()
                 runSpeed.text = v.runSpeed.toString()
@@ -247,8 +240,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         val runCount = dlgView.findViewById<TextView>(R.id.runCount)
         val runSpeed = dlgView.findViewById<TextView>(R.id.runSpeed)
         paramData?.fluid?.let {
-            val g = Gson()
-            val v = g.fromJson(it, DeviceParamValue::class.java)
+            val v = Gson().fromJson(it, DeviceParamValue::class.java)
             v?.let { v ->
                 runSpeed.text = v.runSpeed.toString()
                 runCount.text = v.runCount.toString()
@@ -317,8 +309,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         val runSpeed = dlgView.findViewById<TextView>(R.id.runSpeed)
         val runCount = dlgView.findViewById<TextView>(R.id.runCount)
         paramData?.flush?.let {
-            val g = Gson()
-            val v = g.fromJson(it, DeviceParamValue::class.java)
+            val v = Gson().fromJson(it, DeviceParamValue::class.java)
             v?.let { v ->
                 runCount.text = v.runCount.toString()
                 runSpeed.text = v.runSpeed.toString()
@@ -385,8 +376,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         val switchBtn = dlgView.findViewById<SwitchButton>(R.id.switchBtn)
 
         paramData?.bottom?.let {
-            val g = Gson()
-            val v = g.fromJson(it, DeviceParamValue::class.java)
+            val v = Gson().fromJson(it, DeviceParamValue::class.java)
             v?.let { v ->
                 duringTv.text = v.during.toString()
                 switchBtn.isChecked = v.enable == 1
@@ -444,8 +434,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         val runCount = dlgView.findViewById<TextView>(R.id.runCount)
         val runSpeed = dlgView.findViewById<TextView>(R.id.runSpeed)
         paramData?.coating?.let {
-            val g = Gson()
-            val v = g.fromJson(it, DeviceParamValue::class.java)
+            val v = Gson().fromJson(it, DeviceParamValue::class.java)
             v?.let { v ->
                 runCount.text = v.runCount.toString()
                 runSpeed.text = v.runSpeed.toString()
@@ -516,8 +505,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         val runCount = dlgView.findViewById<TextView>(R.id.runCount)
         val runSpeed = dlgView.findViewById<TextView>(R.id.runSpeed)
         paramData?.airdry?.let {
-            val g = Gson()
-            val v = g.fromJson(it, DeviceParamValue::class.java)
+            val v = Gson().fromJson(it, DeviceParamValue::class.java)
             v?.let { v ->
                 runCount.text = v.runCount.toString()
                 runSpeed.text = v.runSpeed.toString()

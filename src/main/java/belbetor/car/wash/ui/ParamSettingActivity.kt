@@ -38,8 +38,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         // isFast picks the title and the model code (1 fast, 2 fine) used for every load and save
         // below.
         isFast =intent.getBooleanExtra("isFast",false)
-        val msg ="param-1"
-        Log.e("aaab",msg)
+        Log.e("aaab","param-1")
         binding.header.headerTitle.text =if (isFast) "快洗模式参数" else "精洗模式参数"
         id =intent.getIntExtra("id",0)
         type =intent.getIntExtra("type",0)
@@ -75,61 +74,48 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         vm.deviceParams.observe(this, Observer {
             if (it.isSuccess){
               paramData =it.data
-                var imgId =R.drawable.device_mode_on
                 paramData?.preflush?.let {
-                    val preflushStr = it
-                    val preflush =Gson().fromJson(preflushStr,DeviceParamValue::class.java)
+                    val preflush =Gson().fromJson(it,DeviceParamValue::class.java)
                     preflush?.let {
                         binding.preFlushInfo.text ="运行次数：${it.runCount}次\n行走速度：${it.runSpeed}Hz"
                         // Only enable == 1 shows the "on" icon; any other value, including a
                         // missing field read as 0, shows "off".
-                        imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
-                        binding.preFlushInfoImg.setImageResource(imgId)
+                        binding.preFlushInfoImg.setImageResource(if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
 
                 paramData?.fluid?.let {
-                    val fluidStr = it
-                    Gson().fromJson(fluidStr,DeviceParamValue::class.java)?.let {
+                    Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                         binding.fluidInfo.text ="运行次数：${it.runCount}次\n洗车液行走速度：${it.fluidRunSpeed}Hz"
-                        imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
-                        binding.fluidInfoImg.setImageResource(imgId)
+                        binding.fluidInfoImg.setImageResource(if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
 
                 paramData?.flush?.let {
-                    val flushStr = it
-                    Gson().fromJson(flushStr,DeviceParamValue::class.java)?.let {
+                    Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                         binding.flushInfo.text ="运行次数：${it.runCount}次\n行走速度：${it.runSpeed}Hz"
-                        imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
-                        binding.flushInfoImg.setImageResource(imgId)
+                        binding.flushInfoImg.setImageResource(if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
 
                 paramData?.bottom?.let {
-                    val bottomStr = it
-                    Gson().fromJson(bottomStr,DeviceParamValue::class.java)?.let {
+                    Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                         binding.bottomTime.text ="时间${it.during}秒"
-                        imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
-                        binding.bottomTimeImg.setImageResource(imgId)
+                        binding.bottomTimeImg.setImageResource(if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
 
                 paramData?.coating?.let {
-                    val coatingStr = it
-                    Gson().fromJson(coatingStr,DeviceParamValue::class.java)?.let {
+                    Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                         binding.coatingInfo.text ="运行次数：${it.runCount}次\n行走速度：${it.runSpeed}Hz"
-                        imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
-                        binding.coatingInfoImg.setImageResource(imgId)
+                        binding.coatingInfoImg.setImageResource(if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
 
                 paramData?.airdry?.let {
-                    val airdryStr = it
-                    Gson().fromJson(airdryStr,DeviceParamValue::class.java)?.let {
+                    Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                         binding.airdryInfo.text ="运行次数：${it.runCount}次\n行走速度：${it.runSpeed}Hz"
-                        imgId = if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off
-                        binding.airdryInfoImg.setImageResource(imgId)
+                        binding.airdryInfoImg.setImageResource(if (it.enable==1) R.drawable.device_mode_on else R.drawable.device_mode_off)
                     }
                 }
             }
@@ -149,8 +135,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         // Fields are prefilled from the last loaded parameters. If nothing has loaded yet, they
         // keep the layout's defaults.
         paramData?.preflush?.let {
-            val preflushStr = it
-            Gson().fromJson(preflushStr,DeviceParamValue::class.java)?.let {
+            Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked =it.enable ==1
                 runCount.text =it.runCount.toString()
                 runSpeed.text =it.runSpeed.toString()
@@ -239,8 +224,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         // The fluid section stores its speed under fluidRunSpeed rather than runSpeed, so it is
         // read and written under that key.
         paramData?.fluid?.let {
-            val fluidStr = it
-            Gson().fromJson(fluidStr,DeviceParamValue::class.java)?.let {
+            Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                switchBtn.isChecked = it.enable==1
                 fluidRunSpeed.text =it.fluidRunSpeed.toString()
                 runCount.text =it.runCount.toString()
@@ -317,8 +301,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
         val runCount = iew.findViewById<TextView>(R.id.runCount)
         paramData?.flush?.let {
-            val flushStr = it
-            Gson().fromJson(flushStr,DeviceParamValue::class.java)?.let {
+            Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked =it.enable ==1
                 runCount.text =it.runCount.toString()
                 runSpeed.text =it.runSpeed.toString()
@@ -389,8 +372,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
         val duringTv = iew.findViewById<TextView>(R.id.duringTv)
         paramData?.bottom?.let {
-            val bottomStr = it
-            Gson().fromJson(bottomStr,DeviceParamValue::class.java)?.let {
+            Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked = it.enable==1
                 duringTv.text =it.during.toString()
             }
@@ -444,8 +426,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         val runCount = iew.findViewById<TextView>(R.id.runCount)
         val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
         paramData?.coating?.let {
-            val coatStr = it
-            Gson().fromJson(coatStr,DeviceParamValue::class.java)?.let {
+            Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked =it.enable ==1
                 runCount.text =it.runCount.toString()
                 runSpeed.text =it.runSpeed.toString()
@@ -516,8 +497,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         val runCount = iew.findViewById<TextView>(R.id.runCount)
         val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
         paramData?.airdry?.let {
-            val airdryStr = it
-            Gson().fromJson(airdryStr,DeviceParamValue::class.java)?.let {
+            Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                switchBtn.isChecked = it.enable ==1
                 runCount.text =it.runCount.toString()
                 runSpeed.text =it.runSpeed.toString()

@@ -22,9 +22,8 @@ class StartActivity : AppCompatActivity() {
 
         /**如果本Activity不是task的根节点，则说明app已经启动，不重新启动app，直接finish*/
         if (!isTaskRoot) {
-            val intend: Intent = intent
-            val action = intend.action
-            if (intend.hasCategory(Intent.CATEGORY_LAUNCHER)
+            val action = intent.action
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)
                 && action != null && Intent.ACTION_MAIN == action
             ) {
                 Log.e("flow", "StartActivity非根节点被启动，退出")
