@@ -220,7 +220,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                 MaterialDialog.Builder(this)
                     .title("请选择洗车模式")
                     .items(R.array.wash_choice_entry)
-                    .itemsCallbackSingleChoice(-1) { dialog, _, which, _ ->
+                    .itemsCallbackSingleChoice(-1) { _, _, which, _ ->
                         vm.controlDevice(mapOf("cmd" to if (which == 0) 6 else 7, "serial" to deviceData!!.serial))
                         // Returning true lets the picked item stay selected.
                         true

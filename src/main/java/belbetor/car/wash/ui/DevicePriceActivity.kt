@@ -129,7 +129,7 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
     fun sureAction(v : View){
 
         // A blank or unparseable default price becomes 0.0, which the check below rejects.
-        var defPrice = try {
+        val defPrice = try {
             binding.tvPrice.text.toString().trim().toDouble()
         }catch (e:Exception){
             e.printStackTrace()
@@ -178,10 +178,10 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
         // The field names depend on isFast. Extra rows are sent as JSON text, or as an empty
         // string when no row is visible.
         val key = if (isFast) "fastPrice" else "finePrice"
-        val key2 = if (isFast) "fastPriceExtra" else "finePriceExtra"
-        val value2 = if (priceExtra.size>0)  Gson().toJson(priceExtra) else ""
+        val extraKey = if (isFast) "fastPriceExtra" else "finePriceExtra"
+        val extraValue = if (priceExtra.size>0)  Gson().toJson(priceExtra) else ""
 
-        vm.updateDevice(mapOf("ID" to id,key to defPrice,key2 to value2))
+        vm.updateDevice(mapOf("ID" to id,key to defPrice,extraKey to extraValue))
     }
 
     fun showTime(v : View) {

@@ -128,13 +128,12 @@ class DiscountNewUserPackageActivity : BaseActivity<CarPackageViewModel, Activit
 
 
     fun addAction(v: View){
-        // Shadows the parameter, so every lookup below searches the dialog layout.
-        val v = View.inflate(this, R.layout.dialog_discount_package_input, null)
-        v.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        val customView = View.inflate(this, R.layout.dialog_discount_package_input, null)
+        customView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        v.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val model = when(v.findViewById<RadioGroup>(R.id.modelRadio).checkedRadioButtonId){
+        customView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+            val model = when(customView.findViewById<RadioGroup>(R.id.modelRadio).checkedRadioButtonId){
                 R.id.fastModel -> 1
                 R.id.fineModel -> 2
                 else -> 0
@@ -143,7 +142,7 @@ class DiscountNewUserPackageActivity : BaseActivity<CarPackageViewModel, Activit
                 "请选择洗车模式".toast(this)
                 return@setOnClickListener
             }
-            val count = v.findViewById<EditText>(R.id.tvCount).text.toString().trim()
+            val count = customView.findViewById<EditText>(R.id.tvCount).text.toString().trim()
             if(count.isEmpty()){
                 "请输入洗车次数".toast(this)
                 return@setOnClickListener
@@ -160,7 +159,7 @@ class DiscountNewUserPackageActivity : BaseActivity<CarPackageViewModel, Activit
                 "请输入有效的洗车次数".toast(this)
                 return@setOnClickListener
             }
-            val money = v.findViewById<EditText>(R.id.tvMoney).text.toString().trim()
+            val money = customView.findViewById<EditText>(R.id.tvMoney).text.toString().trim()
             if(money.isEmpty()) {
                 "请输入套餐价格".toast(this)
                 return@setOnClickListener
@@ -181,7 +180,7 @@ class DiscountNewUserPackageActivity : BaseActivity<CarPackageViewModel, Activit
         }
         // Not cancelable, so only the cancel button or a create result closes it. It is kept in a
         // field for the observer.
-        dialog = MaterialDialog.Builder(this).cancelable(false).customView(v, true).show()
+        dialog = MaterialDialog.Builder(this).cancelable(false).customView(customView, true).show()
     }
 
     private fun askDel(pos: Int) {

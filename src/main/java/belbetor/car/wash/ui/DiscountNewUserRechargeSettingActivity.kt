@@ -158,17 +158,17 @@ class DiscountNewUserRechargeSettingActivity :
   }
 
   fun addAction(v: View) {
-    var view = View.inflate(this, R.layout.dialog_recharge_input, null)
+    val view = View.inflate(this, R.layout.dialog_recharge_input, null)
     view.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
       dialog?.dismiss()
     }
     view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-      var money = view.findViewById<EditText>(R.id.tvMoney).text.toString().trim()
+      val money = view.findViewById<EditText>(R.id.tvMoney).text.toString().trim()
       if (money.isEmpty()) {
         "请输入充值金额".toast(this)
         return@setOnClickListener
       }
-      var moneyDouble = try {
+      val moneyDouble = try {
         money.toDouble()
       } catch (e: Exception) {
         e.printStackTrace()
@@ -186,13 +186,13 @@ class DiscountNewUserRechargeSettingActivity :
         return@setOnClickListener
       }
       // A blank gift amount is sent as 0.
-      val givedDouble = if (give.isEmpty()) 0 else give.toDouble()
+      val giveValue = if (give.isEmpty()) 0 else give.toDouble()
 
       vm.createRecharge(
         mapOf(
           "type" to 1,
           "money" to moneyDouble,
-          "give" to givedDouble
+          "give" to giveValue
         )
       )
     }

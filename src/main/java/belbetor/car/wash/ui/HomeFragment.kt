@@ -123,9 +123,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         }
         // Every menu item needs a login. A failed check returns without navigating.
-        adapter.setOnItemClickListener { adapter, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (!checkLogin(requireActivity())) return@setOnItemClickListener
-            val bean = adapter.getItem(position) as MenuItem
+            val bean = adapter.getItem(position)
             // Items are matched by drawable id, not label, so every menu entry needs its own
             // drawable. If two entries shared one, both would open the first matching branch.
             when (bean.resId) {

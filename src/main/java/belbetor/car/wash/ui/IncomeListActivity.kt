@@ -162,34 +162,34 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         // Child views must be registered here, or the item-child click listener never fires for
         // them.
         adapter.addChildClickViewIds(R.id.addExtra, R.id.memberWrap)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.addExtra -> {
                     //添加赠送次数
-                    presentPackageWashCount(this.adapter.getItem(position).ID)
+                    presentPackageWashCount(adapter.getItem(position).ID)
                 }
                 R.id.memberWrap -> {
                     // Rows without a member id (mid <= 0) do nothing on tap.
-                    if (this.adapter.getItem(position).mid > 0) {
+                    if (adapter.getItem(position).mid > 0) {
                         startActivity(
                             Intent(
                                 this,
                                 MemberDetailActivity::class.java
-                            ).putExtra("id", this.adapter.getItem(position).mid)
+                            ).putExtra("id", adapter.getItem(position).mid)
                         )
                     }
                 }
             }
         }
-        adapter.setOnItemLongClickListener { adapter, view, position ->
-            when (this.adapter.getItem(position).type) {
+        adapter.setOnItemLongClickListener { _, _, position ->
+            when (adapter.getItem(position).type) {
                 2 -> {
                     //充值退款
-                    showRechargeRefund(this.adapter.getItem(position))
+                    showRechargeRefund(adapter.getItem(position))
                 }
                 3 -> {
                     //套餐退款
-                    showPackageRefund(this.adapter.getItem(position))
+                    showPackageRefund(adapter.getItem(position))
                 }
             }
             // Returning true consumes the long press so a normal click does not follow.
@@ -227,7 +227,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
             }
         }
         binding.payTypeRecyclerView.adapter = payTypeAdapter
-        payTypeAdapter.setOnItemClickListener { adapter, view, position ->
+        payTypeAdapter.setOnItemClickListener { _, _, position ->
             currentPayType = payTypeAdapter.getItem(position).id
             payTypeAdapter.notifyDataSetChanged()
         }
@@ -259,7 +259,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
                     }
                 }
             binding.fromRecyclerView.adapter = fromTypeAdapter
-            fromTypeAdapter.setOnItemClickListener { adapter, view, position ->
+            fromTypeAdapter.setOnItemClickListener { _, _, position ->
                 currentFrom = fromTypeAdapter.getItem(position).id
                 fromTypeAdapter.notifyDataSetChanged()
             }
@@ -524,7 +524,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         dialog = MaterialDialog.Builder(this)
             .title("赠送套餐洗车次数")
             .inputType(InputType.TYPE_CLASS_NUMBER)
-            .input("", "", false) { dialog, input ->
+            .input("", "", false) { _, input ->
                 if (input.toString().trim().isNotEmpty()) {
                     vm.presentPackageWashCount(
                         mapOf(

@@ -171,33 +171,33 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
             toast("开始时间不能大于结束时间", this)
             return
         }
-        val s1 = binding.minMoney.text.toString().trim()
-        val s2 = binding.maxMoney.text.toString().trim()
-        var i1 = 0.0
-        var i2 = 0.0
+        val minMoney = binding.minMoney.text.toString().trim()
+        val maxMoney = binding.maxMoney.text.toString().trim()
+        var min = 0.0
+        var max = 0.0
         try {
-            i1 = s1.toDouble()
+            min = minMoney.toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            i2 = s2.toDouble()
+            max = maxMoney.toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // A blank or unparsable amount stays 0.0 and means no bound. The max is checked against
         // the min only when a max is given.
-        if (i2 > 0 && i2 <= i1) {
+        if (max > 0 && max <= min) {
             toast("金额格式错误", this)
             return
         }
         // Clearing drops every earlier filter. load() adds the page and pageSize keys back.
         param.clear()
-        if (i1 > 0) {
-            param["minMoney"]=i1
+        if (min > 0) {
+            param["minMoney"]=min
         }
-        if (i2 > 0) {
-            param["maxMoney"]=i2
+        if (max > 0) {
+            param["maxMoney"]=max
         }
         // Server expects ISO-8601 timestamps with a +08:00 offset
         if (startTime > 0) {
@@ -223,7 +223,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
         startDate.setTimeInMillis(System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365)
         val endDate: Calendar = Calendar.getInstance()
         endDate.setTimeInMillis(System.currentTimeMillis())
-        TimePickerBuilder(this@IncomeListByOperatorActivity) { date: Date?, v1: View? ->
+        TimePickerBuilder(this@IncomeListByOperatorActivity) { date: Date?, _: View? ->
             date?.let {
                 // The tapped view decides which bound is set, and it also shows the picked value.
                 if (v.id == R.id.startTime) {
@@ -249,7 +249,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
         startDate.setTimeInMillis(System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365)
         val endDate: Calendar = Calendar.getInstance()
         endDate.setTimeInMillis(System.currentTimeMillis())
-        TimePickerBuilder(this@IncomeListByOperatorActivity) { date: Date?, v1: View? ->
+        TimePickerBuilder(this@IncomeListByOperatorActivity) { date: Date?, _: View? ->
             date?.let {
                 val c = Calendar.getInstance()
                 c.time = date

@@ -284,20 +284,20 @@ class LimitFreeCouponActivity :
                 toast("请输入有效的洗车次数", this)
                 return@setOnClickListener
             }
-            val intAll = view.findViewById<EditText>(R.id.tvAll).text.toString().trim()
-            if (intAll.isEmpty()) {
+            val all = view.findViewById<EditText>(R.id.tvAll).text.toString().trim()
+            if (all.isEmpty()) {
                 toast("请输入发券数量", this)
                 return@setOnClickListener
             }
-            val all = try {
-                intAll.toInt()
+            val intAll = try {
+                all.toInt()
             } catch (e: Exception) {
                 e.printStackTrace()
                 toast("请输入发券数量", this)
                 return@setOnClickListener
             }
             // The coupon quantity must be a positive integer.
-            if (all <= 0) {
+            if (intAll <= 0) {
                 toast("请输入发券数量", this)
                 return@setOnClickListener
             }
@@ -344,7 +344,7 @@ class LimitFreeCouponActivity :
                     "count" to intCount,
                     "model" to model,
                     "expire" to expireInt,
-                    "all" to all,
+                    "all" to intAll,
                     "deadlineTime" to tvDeadline.text.toString().trim(),
                     "price" to doublePrice,
                     "title" to tvTitle.text.toString().trim()

@@ -135,8 +135,7 @@ class MemberDetailActivity:BaseActivity<MemberViewModel,ActivityMemberDetailBind
 
         dialog = MaterialDialog.Builder(this)
             .title("修改客户名称")
-            .input("请输入客户名称", "", false){
-                    dialog, input ->
+            .input("请输入客户名称", "", false){ _, input ->
                 if (input.toString().trim().isNotEmpty()) {
                     inputUserName = input.toString()
                     // Uses the id from the intent, not memberData.ID.

@@ -96,8 +96,8 @@ class MemberListActivity : BaseActivity<MemberViewModel, ActivityMemberListBindi
         }
 
         // MemberDetailActivity closes itself when this ID is not positive.
-        adapter.setOnItemClickListener { adapter, view, position ->
-            startActivity(Intent(this, MemberDetailActivity::class.java).putExtra("id", (adapter.getItem(position) as MemberBean).ID))
+        adapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(this, MemberDetailActivity::class.java).putExtra("id", adapter.getItem(position).ID))
         }
 
 

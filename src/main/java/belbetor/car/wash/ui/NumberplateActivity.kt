@@ -50,9 +50,9 @@ class NumberplateActivity : BaseActivity<NumberplateViewModel, ActivityNumberpla
             override fun convert(holder: BaseViewHolder, item: NumberplateBean) {
                 // Shows the first two characters apart from the rest, e.g. "京A12345" as "京A ·
                 // 12345". The input screen only submits plates of at least 7 characters.
-                val ebrand = item.brand.substring(0, 2)
-                val sbrand = item.brand.substring(2)
-                holder.setText(R.id.plate, "${ebrand} · ${sbrand}")
+                val prefix = item.brand.substring(0, 2)
+                val rest = item.brand.substring(2)
+                holder.setText(R.id.plate, "${prefix} · ${rest}")
                     .setText(R.id.time, "绑定时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
                     .setText(R.id.info, "默认：${when (item.model) {
                         1 -> "快洗"

@@ -39,7 +39,7 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
         super.onCreate(savedInstanceState)
         StatusBarCompat.translucentStatusBar(this, true)
         isFast = intent.getBooleanExtra("isFast", false)
-        Log.e("aaab", "param-2")
+        Log.e("flow", "param-2")
         binding.header.headerTitle.text = if (isFast) "快洗模式参数" else "精洗模式参数"
         id = intent.getIntExtra("id", 0)
         type = intent.getIntExtra("type", 0)
@@ -179,16 +179,16 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
             // one clock read.
             val preFlush = JSONObject()
             // Time is in whole seconds, truncated. For example, 12345678 ms becomes 12345 s.
-            val intTime = System.currentTimeMillis() / 1000
+            val time = System.currentTimeMillis() / 1000
             preFlush.put("runCount", runCountStr.toInt())
             preFlush.put("runSpeed", runSpeedStr.toInt())
-            preFlush.put("time", intTime)
+            preFlush.put("time", time)
             preFlush.put("model", if (isFast) 1 else 2)
             vm.sendSetting(mapOf(
                 "preflush" to preFlush.toString(),
                 "serial" to serial,
                 "model" to if (isFast) 1 else 2,
-                "time" to intTime,
+                "time" to time,
                 "paramType" to "preflush",
                 "ID" to (paramData?.ID ?: 0),
                 "deviceId" to id
@@ -249,16 +249,16 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                 return@setOnClickListener
             }
             val fluidWash = JSONObject()
-            val intTime = System.currentTimeMillis() / 1000
+            val time = System.currentTimeMillis() / 1000
             fluidWash.put("runCount", runCountStr.toInt())
             fluidWash.put("runSpeed", runSpeedStr.toInt())
-            fluidWash.put("time", intTime)
+            fluidWash.put("time", time)
             fluidWash.put("model", if (isFast) 1 else 2)
             vm.sendSetting(mapOf(
                 "fluid" to fluidWash.toString(),
                 "serial" to serial,
                 "model" to if (isFast) 1 else 2,
-                "time" to intTime,
+                "time" to time,
                 "paramType" to "fluid",
                 "ID" to (paramData?.ID ?: 0),
                 "deviceId" to id
@@ -319,16 +319,16 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                 return@setOnClickListener
             }
             val flush = JSONObject()
-            val intTime = System.currentTimeMillis() / 1000
+            val time = System.currentTimeMillis() / 1000
             flush.put("runCount", runCountStr.toInt())
             flush.put("runSpeed", runSpeedStr.toInt())
-            flush.put("time", intTime)
+            flush.put("time", time)
             flush.put("model", if (isFast) 1 else 2)
             vm.sendSetting(mapOf(
                 "flush" to flush.toString(),
                 "serial" to serial,
                 "model" to if (isFast) 1 else 2,
-                "time" to intTime,
+                "time" to time,
                 "paramType" to "flush",
                 "ID" to (paramData?.ID ?: 0),
                 "deviceId" to id
@@ -347,12 +347,12 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
     fun airdrySetting(v: View) {
         val view = View.inflate(this, R.layout.dialog_device_param_airdry2, null)
         val runCount = view.findViewById<TextView>(R.id.runCount)
-        val run_speed = view.findViewById<TextView>(R.id.runSpeed)
+        val runSpeed = view.findViewById<TextView>(R.id.runSpeed)
         if (paramData?.airdry != null) {
             val param = Gson().fromJson(paramData!!.airdry, DeviceParamValue::class.java)
             if (param != null) {
                 runCount.text = param.runCount.toString()
-                run_speed.text = param.runSpeed.toString()
+                runSpeed.text = param.runSpeed.toString()
             }
         }
         view.findViewById<TextView>(R.id.cancel_btn).setOnClickListener { dialog?.dismiss() }
@@ -372,7 +372,7 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                 toast("运行次数范围0~3次", this)
                 return@setOnClickListener
             }
-            val runSpeedStr = run_speed.text.toString().trim()
+            val runSpeedStr = runSpeed.text.toString().trim()
             if (runSpeedStr.isEmpty()) {
                 toast("请输入行走速度", this)
                 return@setOnClickListener
@@ -388,16 +388,16 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
                 return@setOnClickListener
             }
             val airdry = JSONObject()
-            val intTime = System.currentTimeMillis() / 1000
+            val time = System.currentTimeMillis() / 1000
             airdry.put("runCount", runCountStr.toInt())
             airdry.put("runSpeed", runSpeedStr.toInt())
-            airdry.put("time", intTime)
+            airdry.put("time", time)
             airdry.put("model", if (isFast) 1 else 2)
             vm.sendSetting(mapOf(
                 "airdry" to airdry.toString(),
                 "serial" to serial,
                 "model" to if (isFast) 1 else 2,
-                "time" to intTime,
+                "time" to time,
                 "paramType" to "airdry",
                 "ID" to (paramData?.ID ?: 0),
                 "deviceId" to id
@@ -441,15 +441,15 @@ class ParamSetting2Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
             // Unlike the other sections, the brush JSON carries no runSpeed. It holds only
             // runCount, time and model.
             val brush = JSONObject()
-            val intTime = System.currentTimeMillis() / 1000
+            val time = System.currentTimeMillis() / 1000
             brush.put("runCount", brushCountStr.toInt())
-            brush.put("time", intTime)
+            brush.put("time", time)
             brush.put("model", if (isFast) 1 else 2)
             vm.sendSetting(mapOf(
                 "brush" to brush.toString(),
                 "serial" to serial,
                 "model" to if (isFast) 1 else 2,
-                "time" to intTime,
+                "time" to time,
                 "paramType" to "brush",
                 "ID" to (paramData?.ID ?: 0),
                 "deviceId" to id

@@ -59,7 +59,7 @@ class ParamSetting3Activity : BaseActivity<DeviceViewModel, ActivityParamSetting
             return
         }
 
-        Log.e("aaab", "param-3")
+        Log.e("flow", "param-3")
         // In fast mode the bottom-wash section is hidden, so its dialog is only offered in fine
         // mode.
         if (isFast) {

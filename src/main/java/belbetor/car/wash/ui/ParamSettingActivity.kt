@@ -38,7 +38,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         // isFast picks the title and the model code (1 fast, 2 fine) used for every load and save
         // below.
         isFast =intent.getBooleanExtra("isFast",false)
-        Log.e("aaab","param-1")
+        Log.e("flow","param-1")
         binding.header.headerTitle.text =if (isFast) "快洗模式参数" else "精洗模式参数"
         id =intent.getIntExtra("id",0)
         type =intent.getIntExtra("type",0)
@@ -128,10 +128,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
      * before sending.
      */
     fun setPreWash(view: View){
-        val iew = View.inflate(this, R.layout.dialog_device_param_pre_wash,null)
-        val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
-        val runCount = iew.findViewById<TextView>(R.id.runCount)
-        val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
+        val dialogView = View.inflate(this, R.layout.dialog_device_param_pre_wash,null)
+        val switchBtn = dialogView.findViewById<SwitchButton>(R.id.switchBtn)
+        val runCount = dialogView.findViewById<TextView>(R.id.runCount)
+        val runSpeed = dialogView.findViewById<TextView>(R.id.runSpeed)
         // Fields are prefilled from the last loaded parameters. If nothing has loaded yet, they
         // keep the layout's defaults.
         paramData?.preflush?.let {
@@ -141,10 +141,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 runSpeed.text =it.runSpeed.toString()
             }
         }
-        iew.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        iew.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             // An empty field is reported separately from an invalid number, so the user sees which
             // case applies.
             val _runCount =runCount.text.toString().trim()
@@ -210,17 +210,17 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         }
         // Each handler overwrites this field with its new dialog. Cancel, and a successful save,
         // dismiss whatever dialog the field holds at that moment.
-        dialog =MaterialDialog.Builder(this).customView(iew,true).show()
+        dialog =MaterialDialog.Builder(this).customView(dialogView,true).show()
     }
 
     /**
      * Edits the wash-fluid section. The run count is 0–3 and the fluid walking speed is 8–30 Hz.
      */
     fun washFluid(view: View){
-        val iew = View.inflate(this, R.layout.dialog_device_param_wash_fluid,null)
-        val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
-        val runCount = iew.findViewById<TextView>(R.id.runCount)
-        val fluidRunSpeed = iew.findViewById<TextView>(R.id.fluidRunSpeed)
+        val dialogView = View.inflate(this, R.layout.dialog_device_param_wash_fluid,null)
+        val switchBtn = dialogView.findViewById<SwitchButton>(R.id.switchBtn)
+        val runCount = dialogView.findViewById<TextView>(R.id.runCount)
+        val fluidRunSpeed = dialogView.findViewById<TextView>(R.id.fluidRunSpeed)
         // The fluid section stores its speed under fluidRunSpeed rather than runSpeed, so it is
         // read and written under that key.
         paramData?.fluid?.let {
@@ -231,10 +231,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
 
             }
         }
-        iew.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        iew.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             val _runCount =runCount.text.toString().trim()
             if (_runCount.isEmpty()) {
                 toast("请输入运行次数",this)
@@ -286,7 +286,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             )
             vm.sendSetting(setting)
         }
-        dialog =MaterialDialog.Builder(this).customView(iew,true).show()
+        dialog =MaterialDialog.Builder(this).customView(dialogView,true).show()
     }
 
     /**
@@ -295,11 +295,11 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
     fun washCar(view: View){
         // Flush reuses the pre-wash layout with a new title. Its values are read from and written
         // to the flush section, not preflush.
-        val iew = View.inflate(this, R.layout.dialog_device_param_pre_wash,null)
-        iew.findViewById<TextView>(R.id.title).text ="冲洗"
-        val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
-        val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
-        val runCount = iew.findViewById<TextView>(R.id.runCount)
+        val dialogView = View.inflate(this, R.layout.dialog_device_param_pre_wash,null)
+        dialogView.findViewById<TextView>(R.id.title).text ="冲洗"
+        val switchBtn = dialogView.findViewById<SwitchButton>(R.id.switchBtn)
+        val runSpeed = dialogView.findViewById<TextView>(R.id.runSpeed)
+        val runCount = dialogView.findViewById<TextView>(R.id.runCount)
         paramData?.flush?.let {
             Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked =it.enable ==1
@@ -307,10 +307,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 runSpeed.text =it.runSpeed.toString()
             }
         }
-        iew.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        iew.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             val _runCount =runCount.text.toString().trim()
             if (_runCount.isEmpty()) {
                 toast("请输入运行次数",this)
@@ -360,7 +360,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             )
             vm.sendSetting(setting)
         }
-        dialog =MaterialDialog.Builder(this).customView(iew,true).show()
+        dialog =MaterialDialog.Builder(this).customView(dialogView,true).show()
     }
 
     /**
@@ -368,19 +368,19 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
      * seconds, and its row is hidden in fast mode.
      */
     fun washBottom(view: View){
-        val iew = View.inflate(this, R.layout.dialog_device_param_wash_bottom,null)
-        val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
-        val duringTv = iew.findViewById<TextView>(R.id.duringTv)
+        val dialogView = View.inflate(this, R.layout.dialog_device_param_wash_bottom,null)
+        val switchBtn = dialogView.findViewById<SwitchButton>(R.id.switchBtn)
+        val duringTv = dialogView.findViewById<TextView>(R.id.duringTv)
         paramData?.bottom?.let {
             Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked = it.enable==1
                 duringTv.text =it.during.toString()
             }
         }
-        iew.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        iew.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             val during =duringTv.text.toString().trim()
             if (during.isEmpty()) {
                 toast("请输入时间",this)
@@ -414,17 +414,17 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             )
             vm.sendSetting(setting)
         }
-        dialog =MaterialDialog.Builder(this).customView(iew,true).show()
+        dialog =MaterialDialog.Builder(this).customView(dialogView,true).show()
     }
 
     /**
      * Edits the coating section. The run count is 0–3 and the speed is 8–30 Hz.
      */
     fun coatingSetting(view: View){
-        val iew = View.inflate(this, R.layout.dialog_device_param_coating,null)
-        val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
-        val runCount = iew.findViewById<TextView>(R.id.runCount)
-        val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
+        val dialogView = View.inflate(this, R.layout.dialog_device_param_coating,null)
+        val switchBtn = dialogView.findViewById<SwitchButton>(R.id.switchBtn)
+        val runCount = dialogView.findViewById<TextView>(R.id.runCount)
+        val runSpeed = dialogView.findViewById<TextView>(R.id.runSpeed)
         paramData?.coating?.let {
             Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                 switchBtn.isChecked =it.enable ==1
@@ -432,10 +432,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 runSpeed.text =it.runSpeed.toString()
             }
         }
-        iew.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        iew.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             val _runCount =runCount.text.toString().trim()
             if (_runCount.isEmpty()) {
                 toast("请输入运行次数",this)
@@ -485,17 +485,17 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             )
             vm.sendSetting(setting)
         }
-        dialog =MaterialDialog.Builder(this).customView(iew,true).show()
+        dialog =MaterialDialog.Builder(this).customView(dialogView,true).show()
     }
 
     /**
      * Edits the air-dry section. The run count is 0–3 and the speed is 8–20 Hz.
      */
     fun airdrySetting(view: View){
-        val iew = View.inflate(this, R.layout.dialog_device_param_airdry,null)
-        val switchBtn = iew.findViewById<SwitchButton>(R.id.switchBtn)
-        val runCount = iew.findViewById<TextView>(R.id.runCount)
-        val runSpeed = iew.findViewById<TextView>(R.id.runSpeed)
+        val dialogView = View.inflate(this, R.layout.dialog_device_param_airdry,null)
+        val switchBtn = dialogView.findViewById<SwitchButton>(R.id.switchBtn)
+        val runCount = dialogView.findViewById<TextView>(R.id.runCount)
+        val runSpeed = dialogView.findViewById<TextView>(R.id.runSpeed)
         paramData?.airdry?.let {
             Gson().fromJson(it,DeviceParamValue::class.java)?.let {
                switchBtn.isChecked = it.enable ==1
@@ -503,10 +503,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 runSpeed.text =it.runSpeed.toString()
             }
         }
-        iew.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dialog?.dismiss()
         }
-        iew.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             val _runCount =runCount.text.toString().trim()
             if (_runCount.isEmpty()) {
                 toast("请输入运行次数",this)
@@ -556,6 +556,6 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             )
             vm.sendSetting(setting)
         }
-        dialog =MaterialDialog.Builder(this).customView(iew,true).show()
+        dialog =MaterialDialog.Builder(this).customView(dialogView,true).show()
     }
 }

@@ -69,7 +69,7 @@ class RechargeSettingActivity : BaseActivity<RechargeSettingViewModel, ActivityR
             }
         }
         adapter.addChildClickViewIds(R.id.del)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.del) {
                 askDel(position)
             }
@@ -131,7 +131,7 @@ class RechargeSettingActivity : BaseActivity<RechargeSettingViewModel, ActivityR
         MaterialDialog.Builder(this)
             .content("确认删除吗?")
             .positiveText("确定")
-            .onPositive { dialog, which ->
+            .onPositive { _, _ ->
                 vm.delRecharge(adapter.getItem(pos).id)
             }
             .negativeText("取消")

@@ -327,10 +327,10 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
     }
 
     fun chooseTime(v: View) {
-        val customDate = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
         // 60L·60·24·365·1000 = 31,536,000,000 ms, one year back, which is the earliest selectable
         // date; the Long literal keeps the product from overflowing Int.
-        customDate.timeInMillis = System.currentTimeMillis() - 60L * 60 * 24 * 365 * 1000
+        startDate.timeInMillis = System.currentTimeMillis() - 60L * 60 * 24 * 365 * 1000
         val endDate = Calendar.getInstance()
         endDate.timeInMillis = System.currentTimeMillis()
         TimePickerBuilder(this) { date, _ ->
@@ -346,7 +346,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
         }.setTitleText(if (v.id == R.id.startTime) "请选择开始时间" else "请选择结束时间")
             .setDate(endDate)
             .setType(TimePickerType.DATE)
-            .setRangDate(customDate, endDate)
+            .setRangDate(startDate, endDate)
             .setCancelColor(Color.parseColor("#333333"))
             .setSubmitColor(Color.parseColor("#333333"))
             .setTitleColor(Color.parseColor("#333333"))
@@ -354,8 +354,8 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
     }
 
     fun chooseMonth(v: View) {
-        val customDate = Calendar.getInstance()
-        customDate.timeInMillis = System.currentTimeMillis() - 60L * 60 * 24 * 365 * 1000
+        val startDate = Calendar.getInstance()
+        startDate.timeInMillis = System.currentTimeMillis() - 60L * 60 * 24 * 365 * 1000
         val endDate = Calendar.getInstance()
         endDate.timeInMillis = System.currentTimeMillis()
         TimePickerBuilder(this) { date, _ ->
@@ -378,7 +378,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
                 binding.endTime.text = DateUtils.date2String(calendar.time, DateUtils.yyyyMMddHHmm.get())
             }
         }.setType(true, true, false, false, false, false)
-            .setRangDate(customDate, endDate)
+            .setRangDate(startDate, endDate)
             .setDate(endDate)
             .setCancelColor(Color.parseColor("#333333"))
             .setSubmitColor(Color.parseColor("#333333"))
@@ -407,7 +407,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
                     dismissLoading()
                     toast("图片不存在", ctx)
                 }
-                Log.e("aaab", "${it.message}:${it}")
+                Log.e("flow", "${it.message}:${it}")
             }.collect {
                 binding.root.post {
                     dismissLoading()
