@@ -20,7 +20,7 @@ class CouponListActivity : BaseActivity<LimitFreeCouponViewModel, ActivityCoupon
      * Indexed by item.source. Slot 0 is blank, and a source at or past the array size also shows a
      * blank channel.
      */
-    val arr = arrayOf("", "新客优惠", "微信", "支付宝", "分享奖励")
+    val sourceArr = arrayOf("", "新客优惠", "微信", "支付宝", "分享奖励")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class CouponListActivity : BaseActivity<LimitFreeCouponViewModel, ActivityCoupon
                     .setText(R.id.name, "会员名称：${item.nickname ?: ""}")
                     .setText(R.id.mobile, "手机号码：${item.mobile ?: ""}")
                     .setText(R.id.expire, "洗车券有效期：${item.expireDay}天")
-                    .setText(R.id.source, "领券渠道：${if (item.source < arr.size) arr[item.source] else ""}")
+                    .setText(R.id.source, "领券渠道：${if (item.source < sourceArr.size) sourceArr[item.source] else ""}")
                     .setText(R.id.getTime, "领券时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
                     .setText(R.id.overTime, "到期时间：${item.expire?.replace("T", " ")?.substring(0, 19)}")
             }

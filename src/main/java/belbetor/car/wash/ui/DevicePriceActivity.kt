@@ -209,7 +209,7 @@ class DevicePriceActivity : BaseActivity<DeviceViewModel, ActivityDevicePriceBin
     }
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        if (hasFocus == false) {
+        if (!hasFocus) {
             val s = (v as TextView).text.toString().trim()
             // On losing focus, more than two decimal digits are rounded to two, e.g. "1.239"
             // becomes "1.24". Unparseable text is left as typed.

@@ -130,37 +130,37 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // drawable. If two entries shared one, both would open the first matching branch.
             when (bean.resId) {
                 R.drawable.index_device_manage -> {
-                    startActivity(Intent(getActivity(), SearchDeviceActivity::class.java))
+                    startActivity(Intent(activity, SearchDeviceActivity::class.java))
                 }
                 R.drawable.index_recharge_option -> {
-                    startActivity(Intent(getActivity(), RechargeSettingActivity::class.java))
+                    startActivity(Intent(activity, RechargeSettingActivity::class.java))
                 }
                 // Income records reuse the device search screen, and the extra selects the income
                 // flow.
                 R.drawable.index_trade_record -> {
                     startActivity(
-                        Intent(getActivity(), SearchDeviceActivity::class.java)
+                        Intent(activity, SearchDeviceActivity::class.java)
                             .putExtra("isIncomeRecord", true)
                     )
                 }
                 R.drawable.index_user_manage -> {
-                    startActivity(Intent(getActivity(), MemberListActivity::class.java))
+                    startActivity(Intent(activity, MemberListActivity::class.java))
                 }
                 R.drawable.index_wash_combo -> {
-                    startActivity(Intent(getActivity(), CarPackageActivity::class.java))
+                    startActivity(Intent(activity, CarPackageActivity::class.java))
                 }
                 R.drawable.index_wash_record -> {
                     startActivity(
-                        Intent(getActivity(), SearchDeviceActivity::class.java)
+                        Intent(activity, SearchDeviceActivity::class.java)
                             .putExtra("isWashRecord", true)
                     )
                 }
             }
         }
         // Two columns, so the six menu items fill three rows.
-        binding.recyclerView.layoutManager = GridLayoutManager(getActivity(), 2)
+        binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(CommonDecoration(getActivity()))
+        binding.recyclerView.addItemDecoration(CommonDecoration(activity))
         binding.recyclerView.adapter = adapter
 
 
@@ -168,52 +168,52 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             if (!checkLogin(requireActivity())) return@setOnClickListener
             // Status 1, 2 and 3 come from the online, offline and exception tiles respectively.
             startActivity(
-                Intent(getActivity(), SearchDeviceActivity::class.java)
+                Intent(activity, SearchDeviceActivity::class.java)
                     .putExtra("status", 1)
             )
         }
         binding.offlineDevice.setOnClickListener {
             if (!checkLogin(requireActivity())) return@setOnClickListener
             startActivity(
-                Intent(getActivity(), SearchDeviceActivity::class.java)
+                Intent(activity, SearchDeviceActivity::class.java)
                     .putExtra("status", 2)
             )
         }
         binding.errorDevice.setOnClickListener {
             if (!checkLogin(requireActivity())) return@setOnClickListener
             startActivity(
-                Intent(getActivity(), SearchDeviceActivity::class.java)
+                Intent(activity, SearchDeviceActivity::class.java)
                     .putExtra("status", 3)
             )
         }
         binding.memberWrap.setOnClickListener {
             if (!checkLogin(requireActivity())) return@setOnClickListener
-            startActivity(Intent(getActivity(), MemberListActivity::class.java))
+            startActivity(Intent(activity, MemberListActivity::class.java))
         }
         binding.vipBtn.setOnClickListener {
             if (!checkLogin(requireActivity())) return@setOnClickListener
-            startActivity(Intent(getActivity(), CarVipPackageActivity::class.java))
+            startActivity(Intent(activity, CarVipPackageActivity::class.java))
         }
         binding.discountBtn.setOnClickListener {
             if (!checkLogin(requireActivity())) return@setOnClickListener
-            startActivity(Intent(getActivity(), NewUserDiscountActivity::class.java))
+            startActivity(Intent(activity, NewUserDiscountActivity::class.java))
         }
         binding.limitFreeBtn.setOnClickListener {
             if (!checkLogin(requireActivity())) return@setOnClickListener
-            startActivity(Intent(getActivity(), LimitFreeCouponActivity::class.java))
+            startActivity(Intent(activity, LimitFreeCouponActivity::class.java))
         }
         binding.incomeWrap.setOnClickListener {
-            startActivity(Intent(getActivity(), IncomeListActivity::class.java).putExtra("isToday",true))
+            startActivity(Intent(activity, IncomeListActivity::class.java).putExtra("isToday",true))
         }
         binding.todayWash.setOnClickListener {
-            startActivity(Intent(getActivity(), WashRecordActivity::class.java).putExtra("isToday",true))
+            startActivity(Intent(activity, WashRecordActivity::class.java).putExtra("isToday",true))
         }
         binding.maintainBanner.setItemOnClickListener { s, i ->
             if (!checkLogin(requireActivity())) return@setItemOnClickListener
             // Cleared before opening, so returning from MaintainActivity does not re-query unless
             // the flag is set again.
             flushMaintainData=false
-            startActivity(Intent(getActivity(), MaintainActivity::class.java))
+            startActivity(Intent(activity, MaintainActivity::class.java))
         }
         // Initial maintenance load. Later reloads go through flushMaintainData in onResume.
         vm.queryMaintain()

@@ -53,7 +53,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         // The labels, param, startTime and endTime get this range, so sureFilter keeps it and
         // only resetFilter clears it.
         if (isToday){
-            val today = SimpleDateFormat("yyyy-MM-dd",).format(System.currentTimeMillis())
+            val today = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
             startTime = format.parse("$today 00:00:00")!!.time
             endTime = format.parse("$today 23:59:59")!!.time
             binding.startTime.text = "$today 00:00:00"
@@ -92,7 +92,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
                 // throwing.
                 holder.setText(R.id.type, if (item.type < typeArr.size) typeArr[item.type] else "")
                     .setText(R.id.money, "金额：￥" + (item.money ?: ""))
-                    .setText(R.id.payType,"支付方式：" +  if (item.payType < arr.size) arr[item.payType] else "")
+                    .setText(R.id.payType,"支付方式：" +  if (item.payType < payTypeArr.size) payTypeArr[item.payType] else "")
                     .setText(R.id.time,
                         "支付时间：" + item.CreatedAt?.replace("T", " ")?.substring(0, 19)
                     )
@@ -385,20 +385,20 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
         TimePickerBuilder(this) { date, view ->
             if (date != null) {
                 val calendar = Calendar.getInstance()
-                calendar.setTime(date)
+                calendar.time = date
                 // The month pick spans the first day at 00:00:00 through the last day at 23:59:59.
                 // getActualMaximum handles months of 28 to 31 days.
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)
                 calendar.set(Calendar.SECOND, 0)
-                startTime = calendar.getTimeInMillis()
+                startTime = calendar.timeInMillis
                 binding.startTime.text = DateUtils.date2String(calendar.time, DateUtils.yyyyMMddHHmm.get())
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE))
-                calendar.set(Calendar.HOUR_OF_DAY, 23);
-                calendar.set(Calendar.MINUTE, 59);
-                calendar.set(Calendar.SECOND, 59);
-                endTime = calendar.getTimeInMillis();
+                calendar.set(Calendar.HOUR_OF_DAY, 23)
+                calendar.set(Calendar.MINUTE, 59)
+                calendar.set(Calendar.SECOND, 59)
+                endTime = calendar.timeInMillis
                 binding.endTime.text = DateUtils.date2String(calendar.time, DateUtils.yyyyMMddHHmm.get())
             }
         }.setType(true, true, false, false, false, false)
@@ -513,7 +513,7 @@ class IncomeListActivity : BaseActivity<IncomeRecordViewModel, ActivityIncomeLis
     var currentFrom = -1
     var pageNum = 1
 
-    val arr = arrayOf("", "微信", "支付宝", "账户余额", "套餐抵扣", "APP洗车", "手动洗车")
+    val payTypeArr = arrayOf("", "微信", "支付宝", "账户余额", "套餐抵扣", "APP洗车", "手动洗车")
 
     val param = mutableMapOf<String, Any>()
 

@@ -33,7 +33,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
      * The index is the payType code: 0 shows blank, and codes past the end show blank through the
      * size check in convert.
      */
-    val arr = arrayOf("","微信","支付宝","账户余额","套餐抵扣","APP洗车")
+    val payTypeArr = arrayOf("","微信","支付宝","账户余额","套餐抵扣","APP洗车")
     val param = mutableMapOf<String, Any>()
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
                     // into "yyyy-MM-dd HH:mm:ss", dropping fraction and offset. The value must be
                     // at least 19 characters long.
                     holder.setText(R.id.money, "金额：￥${item.money ?: ""}")
-                        .setText(R.id.payType, "支付方式：${if (item.payType < arr.size) arr[item.payType] else ""}")
+                        .setText(R.id.payType, "支付方式：${if (item.payType < payTypeArr.size) payTypeArr[item.payType] else ""}")
                         .setText(R.id.time, "支付时间：${item.CreatedAt?.replace("T", " ")?.substring(0, 19)}")
                 }
             }
@@ -220,9 +220,9 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
     fun chooseTime(v: View) {
         val startDate: Calendar = Calendar.getInstance()
         // Both pickers are limited to the 365 days before now, and they open on today.
-        startDate.setTimeInMillis(System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365)
+        startDate.timeInMillis = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365
         val endDate: Calendar = Calendar.getInstance()
-        endDate.setTimeInMillis(System.currentTimeMillis())
+        endDate.timeInMillis = System.currentTimeMillis()
         TimePickerBuilder(this@IncomeListByOperatorActivity) { date: Date?, _: View? ->
             date?.let {
                 // The tapped view decides which bound is set, and it also shows the picked value.
@@ -241,14 +241,14 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
             .setCancelColor(Color.parseColor("#333333"))
             .setSubmitColor(Color.parseColor("#333333"))
             .setTitleColor(Color.parseColor("#333333"))
-            .build().show();
+            .build().show()
     }
 
     fun chooseMonth(v: View) {
         val startDate: Calendar = Calendar.getInstance()
-        startDate.setTimeInMillis(System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365)
+        startDate.timeInMillis = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365
         val endDate: Calendar = Calendar.getInstance()
-        endDate.setTimeInMillis(System.currentTimeMillis())
+        endDate.timeInMillis = System.currentTimeMillis()
         TimePickerBuilder(this@IncomeListByOperatorActivity) { date: Date?, _: View? ->
             date?.let {
                 val c = Calendar.getInstance()
@@ -276,6 +276,6 @@ class IncomeListByOperatorActivity : BaseActivity<IncomeRecordViewModel, Activit
             .setCancelColor(Color.parseColor("#333333"))
             .setSubmitColor(Color.parseColor("#333333"))
             .setTitleColor(Color.parseColor("#333333"))
-            .build().show();
+            .build().show()
     }
 }

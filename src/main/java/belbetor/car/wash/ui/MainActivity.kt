@@ -79,9 +79,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), ClickUt
                     val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                     //隐藏当前位置的fragment
                     if (currentTabIndex > -1) {
-                        val currentf = fragments[currentTabIndex]
-                        if (currentf != null) {
-                            transaction.hide(currentf)
+                        val currentFragment = fragments[currentTabIndex]
+                        if (currentFragment != null) {
+                            transaction.hide(currentFragment)
                         }
                     }
 

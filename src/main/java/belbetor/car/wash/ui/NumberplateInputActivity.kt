@@ -41,7 +41,6 @@ class NumberplateInputActivity : BaseActivity<NumberplateViewModel, ActivityNumb
         mPopupKeyboard.keyboardEngine.setHideOKKey(false)
         mPopupKeyboard.controller
             .setDebugEnabled(false)
-            .setSwitchVerify(false)
                 .setSwitchVerify(true)
                 .addOnInputChangedListener(object : OnInputChangedListener {
                     override fun onChanged(number: String, isCompleted: Boolean) {

@@ -57,7 +57,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
      * Indexed directly by payType. Index 0 is blank, so ids 1..9 map to labels, and values past
      * the end render as an empty label in convert.
      */
-    val arr = arrayOf(
+    val payTypeArr = arrayOf(
         "", "微信", "支付宝", "账户余额", "套餐抵扣", "APP洗车", "手动洗车", "抖音团购券", "美团券", "开放API"
     )
     val param = mutableMapOf<String, Any>()
@@ -66,15 +66,15 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
     private val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     /**
-     * Ids match the indices of arr. -1 means "all" and is never sent, because sureFilter only adds
-     * payType when it is above 0.
+     * Ids match the indices of payTypeArr. -1 means "all" and is never sent, because sureFilter
+     * only adds payType when it is above 0.
      */
-    var payTypeList: List<SimpleItem> = mutableListOf(
+    var payTypeList = mutableListOf(
         SimpleItem(-1, "全部"), SimpleItem(1, "微信"),
         SimpleItem(2, "支付宝"), SimpleItem(3, "账户余额"), SimpleItem(4, "套餐抵扣"),
         SimpleItem(5, "APP洗车"), SimpleItem(7, "抖音团购券")
     )
-    var modelList: List<SimpleItem> = mutableListOf(SimpleItem(-1, "全部"), SimpleItem(1, "快洗"), SimpleItem(2, "精洗"))
+    var modelList = mutableListOf(SimpleItem(-1, "全部"), SimpleItem(1, "快洗"), SimpleItem(2, "精洗"))
     lateinit var payTypeAdapter: BaseQuickAdapter<SimpleItem, BaseViewHolder>
     lateinit var modelAdapter: BaseQuickAdapter<SimpleItem, BaseViewHolder>
     var currentPayType: Int = -1
@@ -119,7 +119,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
                         )
                         .setText(
                             R.id.payType,
-                            "支付方式：" + (if (item.payType < arr.size) arr[item.payType] else "") + ' ' +
+                            "支付方式：" + (if (item.payType < payTypeArr.size) payTypeArr[item.payType] else "") + ' ' +
                                     if (item.payStatus == 0) " (未支付)" else ""
                         )
                         .setText(R.id.car, "车牌号：" + (item.car ?: ""))
@@ -239,7 +239,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
     private fun initFilter() {
         binding.modelRecyclerView.layoutManager = GridLayoutManager(this, 3)
         modelAdapter = object : BaseQuickAdapter<SimpleItem, BaseViewHolder>(
-            R.layout.inflate_btn, modelList.toMutableList().let { modelList as? MutableList<SimpleItem> ?: it }
+            R.layout.inflate_btn, modelList
         ) {
             override fun convert(holder: BaseViewHolder, item: SimpleItem) {
                 holder.setText(R.id.tv, item.name).setBackgroundResource(
@@ -262,7 +262,7 @@ class WashRecordActivity : BaseActivity<WashRecordViewModel, ActivityWashRecordB
         binding.payTypeRecyclerView.layoutManager = GridLayoutManager(this, 3)
         payTypeAdapter = object : BaseQuickAdapter<SimpleItem, BaseViewHolder>(
             R.layout.inflate_btn,
-            payTypeList.toMutableList().let { payTypeList as? MutableList<SimpleItem> ?: it }
+            payTypeList
         ) {
             override fun convert(holder: BaseViewHolder, item: SimpleItem) {
                 holder.setText(R.id.tv, item.name).setBackgroundResource(
