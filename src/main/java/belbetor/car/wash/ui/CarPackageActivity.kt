@@ -123,8 +123,8 @@ class CarPackageActivity : BaseActivity<CarPackageViewModel, ActivityCarPackageB
                 mEdtDay.isEnabled = false
                 mEdtDay.setText(if (timeAdapter!!.data[position].day > 0) "${timeAdapter!!.data[position].day}天" else "长期")
             }
-            // With no expiry, there is no monthly minimum, so the field is hidden. Line 181 also
-            // sends 0 for it.
+            // With no expiry, there is no monthly minimum, so the field is hidden. The confirm
+            // button also sends 0 for it.
             minWrap.visibility = if (position == 0) View.GONE else View.VISIBLE
         }
         timeRecyclerView.adapter = timeAdapter

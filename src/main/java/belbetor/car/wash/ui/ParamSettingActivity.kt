@@ -147,8 +147,8 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
         dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             // An empty field is reported separately from an invalid number, so the user sees which
             // case applies.
-            val _runCount =runCount.text.toString().trim()
-            if (_runCount.isEmpty()) {
+            val runCountStr =runCount.text.toString().trim()
+            if (runCountStr.isEmpty()) {
                 toast("请输入运行次数",this)
                 return@setOnClickListener
             }
@@ -156,7 +156,7 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             try {
                 // toInt() throws on blank-free but non-integer text such as "1.5" or an Int
                 // overflow. The catch below shows the same range message for those cases.
-                if (_runCount.toInt() < 0 || _runCount.toInt() > 3) {
+                if (runCountStr.toInt() < 0 || runCountStr.toInt() > 3) {
                     toast("运行次数范围0-3次",this)
                     return@setOnClickListener
                 }
@@ -166,15 +166,15 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 return@setOnClickListener
             }
 
-            val _runSpeed =runSpeed.text.toString().trim()
-            if (_runSpeed.isEmpty()) {
+            val runSpeedStr =runSpeed.text.toString().trim()
+            if (runSpeedStr.isEmpty()) {
                 toast("请输入行走速度",this)
                 return@setOnClickListener
             }
             try {
                 // The pre-wash walking speed is limited to 8–20 Hz. Fluid, flush and coating allow
                 // 8–30 Hz, and air-dry allows 8–20 Hz.
-                if (_runSpeed.toInt() < 8 || _runSpeed.toInt() > 20) {
+                if (runSpeedStr.toInt() < 8 || runSpeedStr.toInt() > 20) {
                     toast("行走速度范围8~20Hz",this)
                     return@setOnClickListener
                 }
@@ -188,8 +188,8 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             // map, so both carry one timestamp.
             val time =System.currentTimeMillis()/1000
             json.put("enable",if (switchBtn.isChecked) 1 else 0)
-            json.put("runCount",_runCount.toInt())
-            json.put("runSpeed",_runSpeed.toInt())
+            json.put("runCount",runCountStr.toInt())
+            json.put("runSpeed",runSpeedStr.toInt())
             json.put("time",time)
             // The mode code is 1 for fast and 2 for fine. It must match the code used when loading
             // parameters, or the saved section belongs to the other mode.
@@ -235,14 +235,14 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             dialog?.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val _runCount =runCount.text.toString().trim()
-            if (_runCount.isEmpty()) {
+            val runCountStr =runCount.text.toString().trim()
+            if (runCountStr.isEmpty()) {
                 toast("请输入运行次数",this)
                 return@setOnClickListener
             }
 
             try {
-                if (_runCount.toInt() < 0 || _runCount.toInt() > 3) {
+                if (runCountStr.toInt() < 0 || runCountStr.toInt() > 3) {
                     toast("运行次数范围0~3次",this)
                     return@setOnClickListener
                 }
@@ -251,13 +251,13 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 toast("运行次数范围0~3次",this)
                 return@setOnClickListener
             }
-            val _runSpeed =fluidRunSpeed.text.toString().trim()
-            if (_runSpeed.isEmpty()) {
+            val runSpeedStr =fluidRunSpeed.text.toString().trim()
+            if (runSpeedStr.isEmpty()) {
                 toast("请输入洗车液行走速度",this)
                 return@setOnClickListener
             }
             try {
-                if (_runSpeed.toInt() < 8 || _runSpeed.toInt() > 30) {
+                if (runSpeedStr.toInt() < 8 || runSpeedStr.toInt() > 30) {
                     toast("洗车液行走速度8~30Hz",this)
                     return@setOnClickListener
                 }
@@ -269,10 +269,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             val json =JSONObject()
             val time =System.currentTimeMillis()/1000
           json.put("enable",if (switchBtn.isChecked) 1 else 0)
-            json.put("runCount",_runCount.toInt())
+            json.put("runCount",runCountStr.toInt())
             // Written as fluidRunSpeed to match the key read back when the section is displayed
             // and prefilled.
-            json.put("fluidRunSpeed",_runSpeed.toInt())
+            json.put("fluidRunSpeed",runSpeedStr.toInt())
             json.put("time",time)
             json.put("model",if (isFast) 1 else 2)
             val setting =mapOf<String,Any>(
@@ -311,14 +311,14 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             dialog?.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val _runCount =runCount.text.toString().trim()
-            if (_runCount.isEmpty()) {
+            val runCountStr =runCount.text.toString().trim()
+            if (runCountStr.isEmpty()) {
                 toast("请输入运行次数",this)
                 return@setOnClickListener
             }
 
             try {
-                if (_runCount.toInt() < 0 || _runCount.toInt() > 3) {
+                if (runCountStr.toInt() < 0 || runCountStr.toInt() > 3) {
                     toast("运行次数范围0~3次",this)
                     return@setOnClickListener
                 }
@@ -327,13 +327,13 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 toast("运行次数范围0~3次",this)
                 return@setOnClickListener
             }
-            val _runSpeed =runSpeed.text.toString().trim()
-            if (_runSpeed.isEmpty()) {
+            val runSpeedStr =runSpeed.text.toString().trim()
+            if (runSpeedStr.isEmpty()) {
                 toast("请输入行走速度",this)
                 return@setOnClickListener
             }
             try {
-                if (_runSpeed.toInt() < 8 || _runSpeed.toInt() > 30) {
+                if (runSpeedStr.toInt() < 8 || runSpeedStr.toInt() > 30) {
                     toast("行走速度8~30Hz",this)
                     return@setOnClickListener
                 }
@@ -345,10 +345,10 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             val json =JSONObject()
             val time =System.currentTimeMillis()/1000
             json.put("enable",if (switchBtn.isChecked) 1 else 0)
-            json.put("runCount",_runCount.toInt())
+            json.put("runCount",runCountStr.toInt())
             json.put("time",time)
             json.put("model",if (isFast) 1 else 2)
-            json.put("runSpeed",_runSpeed.toInt())
+            json.put("runSpeed",runSpeedStr.toInt())
             val setting =mapOf<String,Any>(
                 "flush" to json.toString(),
                 "serial" to serial,
@@ -436,14 +436,14 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             dialog?.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val _runCount =runCount.text.toString().trim()
-            if (_runCount.isEmpty()) {
+            val runCountStr =runCount.text.toString().trim()
+            if (runCountStr.isEmpty()) {
                 toast("请输入运行次数",this)
                 return@setOnClickListener
             }
 
             try {
-                if (_runCount.toInt() < 0 || _runCount.toInt() > 3) {
+                if (runCountStr.toInt() < 0 || runCountStr.toInt() > 3) {
                     toast("运行次数范围0~3次",this)
                     return@setOnClickListener
                 }
@@ -452,13 +452,13 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 toast("运行次数范围0~3次",this)
                 return@setOnClickListener
             }
-            val _runSpeed =runSpeed.text.toString().trim()
-            if (_runSpeed.isEmpty()) {
+            val runSpeedStr =runSpeed.text.toString().trim()
+            if (runSpeedStr.isEmpty()) {
                 toast("请输入行走速度",this)
                 return@setOnClickListener
             }
             try {
-                if (_runSpeed.toInt() < 8 || _runSpeed.toInt() > 30) {
+                if (runSpeedStr.toInt() < 8 || runSpeedStr.toInt() > 30) {
                     toast("行走速度范围8~30Hz",this)
                     return@setOnClickListener
                 }
@@ -470,8 +470,8 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             val json =JSONObject()
             val time =System.currentTimeMillis()/1000
             json.put("enable",if (switchBtn.isChecked) 1 else 0)
-            json.put("runCount",_runCount.toInt())
-            json.put("runSpeed",_runSpeed.toInt())
+            json.put("runCount",runCountStr.toInt())
+            json.put("runSpeed",runSpeedStr.toInt())
             json.put("time",time)
             json.put("model",if (isFast) 1 else 2)
             val setting =mapOf<String,Any>(
@@ -507,14 +507,14 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             dialog?.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-            val _runCount =runCount.text.toString().trim()
-            if (_runCount.isEmpty()) {
+            val runCountStr =runCount.text.toString().trim()
+            if (runCountStr.isEmpty()) {
                 toast("请输入运行次数",this)
                 return@setOnClickListener
             }
 
             try {
-                if (_runCount.toInt() < 0 || _runCount.toInt() > 3) {
+                if (runCountStr.toInt() < 0 || runCountStr.toInt() > 3) {
                     toast("运行次数范围0~3次",this)
                     return@setOnClickListener
                 }
@@ -523,13 +523,13 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
                 toast("运行次数范围0~3次",this)
                 return@setOnClickListener
             }
-            val _runSpeed =runSpeed.text.toString().trim()
-            if (_runSpeed.isEmpty()) {
+            val runSpeedStr =runSpeed.text.toString().trim()
+            if (runSpeedStr.isEmpty()) {
                 toast("请输入行走速度",this)
                 return@setOnClickListener
             }
             try {
-                if (_runSpeed.toInt() < 8 || _runSpeed.toInt() > 20) {
+                if (runSpeedStr.toInt() < 8 || runSpeedStr.toInt() > 20) {
                     toast("行走速度范围8~20Hz",this)
                     return@setOnClickListener
                 }
@@ -541,8 +541,8 @@ class ParamSettingActivity:BaseActivity<DeviceViewModel,ActivityParamSettingBind
             val json =JSONObject()
             val time =System.currentTimeMillis()/1000
             json.put("enable",if (switchBtn.isChecked) 1 else 0)
-            json.put("runCount",_runCount.toInt())
-            json.put("runSpeed",_runSpeed.toInt())
+            json.put("runCount",runCountStr.toInt())
+            json.put("runSpeed",runSpeedStr.toInt())
             json.put("time",time)
             json.put("model",if (isFast) 1 else 2)
             val setting =mapOf<String,Any>(
