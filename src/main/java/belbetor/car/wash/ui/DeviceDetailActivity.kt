@@ -552,10 +552,10 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
         }
     }
 
-    private fun showQrCode(deviceSerial: String) {
+    private fun showQrCode(deviceCode: String) {
         val root = View.inflate(this, R.layout.dialog_qrcode, null)
         val tvCoupon = root.findViewById<TextView>(R.id.tvCoupon)
-        tvCoupon.text = "设备号：$deviceSerial"
+        tvCoupon.text = "设备号：$deviceCode"
         val cancelBtn = root.findViewById<TextView>(R.id.cancel_btn)
         cancelBtn.setOnClickListener {
             // `dialog` points at this QR dialog once it is shown below, so both buttons close it
@@ -564,7 +564,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
         }
 
         val img = root.findViewById<ImageView>(R.id.img)
-        val url = "http://device-portal.example/api/d/${deviceSerial}"
+        val url = "http://device-portal.example/api/d/${deviceCode}"
         val bm = getDrawable(R.drawable.lanjing) as BitmapDrawable
         // A 300x300 code with the app logo bitmap passed in.
         val qr = QRCodeUtil.createQRCode(content = url, widthPix = 300, heightPix = 300, bitmap = bm.bitmap)
