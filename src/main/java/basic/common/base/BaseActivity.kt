@@ -72,27 +72,29 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
             val errorBody = response?.errorBody()
             // The error body is read only for an HttpException with a response and a body. It can
             // be consumed once, so it is kept in this string.
-            val string = errorBody?.string().takeIf { e != null && response != null && errorBody != null }
+            val errorText = errorBody?.string().takeIf { e != null && response != null && errorBody != null }
 
-            if (string != null && string.length > 0) {
-                Log.e("flow", string)
+            if (errorText != null && errorText.length > 0) {
+                Log.e("flow", errorText)
                 // Falls back to the raw error body when it cannot be parsed
-                var msg: String = string
+                var msg: String = errorText
                 try {
-                    var resDataBean: BaseBean<*>?
-                    resDataBean = Gson().fromJson(string, BaseBean::class.java)
+                    val resDataBean = Gson().fromJson(errorText, BaseBean::class.java)
                     // 如果没登录
 
                     if (resDataBean.code == 4444) {
-                        App.Companion.app.toLogin()
+                        App.app.toLogin()
                     }
                     // Gson can leave msg null despite its non-null type. It then becomes empty,
                     // and no toast is shown.
                     msg = if (resDataBean.msg != null) resDataBean.msg else ""
-                } catch (ex: java.lang.Exception) {
+                } catch (ex: Exception) {
 
                 }
-                if (errorInfo.isShow) {if (msg.length > 0){toast(msg, App.app)}
+                if (errorInfo.isShow) {
+                    if (msg.length > 0) {
+                        toast(msg, App.app)
+                    }
                 }
             } else {
                 if (errorInfo.isShow) {
@@ -144,7 +146,7 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
                 } else {
                     throw IllegalArgumentException("Using DataBinding requires overriding method layoutId")
                 }
-            } else if (ViewBinding::class.java.isAssignableFrom(cls as Class<*>) && cls != ViewBinding::class.java) {
+            } else if (ViewBinding::class.java.isAssignableFrom(cls) && cls != ViewBinding::class.java) {
                 // Generated ViewBinding classes expose a static inflate(LayoutInflater), so it is
                 // invoked with a null receiver.
                 val method = cls.getDeclaredMethod("inflate", LayoutInflater::class.java)
@@ -169,14 +171,13 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
         }
         if (loadingImg != null) {
             val anim = AnimationUtils.loadAnimation(this, R.anim.rotate_anim)
-            val lin = LinearInterpolator()
-            anim.interpolator = lin
+            anim.interpolator = LinearInterpolator()
             loadingImg!!.startAnimation(anim)
             loadingView!!.setCancelable(true)
         }
         // A finishing activity skips showing the dialog, since its window may already be going
         // away.
-        if (this@BaseActivity.isFinishing) {
+        if (isFinishing) {
             return
         }
         loadingView!!.show()
@@ -206,11 +207,11 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
 
 
     fun showUpdateVersion(data: VersionBean) {
-        UpdateAppUtils.init(App.app);
-        val updateConfig = UpdateConfig();
+        UpdateAppUtils.init(App.app)
+        val updateConfig = UpdateConfig()
         // Only force equal to 1 makes the update mandatory.
         updateConfig.isForce = 1 == data.force
-        updateConfig.apkSavePath = App.app.getExternalCacheDir().toString() + "/download/"
+        updateConfig.apkSavePath = App.app.externalCacheDir.toString() + "/download/"
         updateConfig.apkSaveName = "new.apk"
         updateConfig.isAlwaysShowDownLoadDialog = true
         // Any new.apk left from an earlier run is removed before downloading again.
@@ -225,7 +226,7 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
         }
         instance.apkUrl(data.url)
           .updateTitle("版本升级")
-          .updateConfig(updateConfig).update();
+          .updateConfig(updateConfig).update()
 
 
     }

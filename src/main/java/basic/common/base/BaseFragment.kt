@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import basic.common.util.toast
@@ -84,14 +83,14 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                 if (!str.isNullOrEmpty()) {
                     Log.e("flow", str)
                     try {
-                        val exception = Gson().fromJson(str, BaseBean::class.java)
+                        val response = Gson().fromJson(str, BaseBean::class.java)
                         // Code 4444 always sends the user to login, even when isShow is false.
-                        if (exception.code == 4444) {
+                        if (response.code == 4444) {
                             App.app.toLogin()
                         } else {
                             if (it.isShow) {
-                                if (exception.msg.isNotEmpty()) {
-                                    exception.msg.toast()
+                                if (response.msg.isNotEmpty()) {
+                                    response.msg.toast()
                                 }
                             }
                         }
@@ -116,12 +115,11 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         // fragment is not attached.
         vm = if (type is ParameterizedType) {
             val vmType = type.actualTypeArguments[0]
-            val tempClass = vmType as? Class<BaseViewModel> ?: BaseViewModel::class.java
-            ViewModelProvider(this as ViewModelStoreOwner)[tempClass] as VM
+            val modelClass = vmType as? Class<BaseViewModel> ?: BaseViewModel::class.java
+            ViewModelProvider(this)[modelClass] as VM
         } else {
             activity?.let {
-                val componentActivity = it as ComponentActivity
-                componentActivity.viewModels<BaseViewModel>().value as VM
+                (it as ComponentActivity).viewModels<BaseViewModel>().value as VM
             }!!
         }
     }
@@ -131,8 +129,8 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         // onResume runs before the lifecycle reaches RESUMED, so STARTED here means "inside
         // onResume". isFirst limits lazyLoadData to one call, whatever the visibility state.
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
-            lazyLoadData();
-            isFirst = false;
+            lazyLoadData()
+            isFirst = false
         }
     }
 
@@ -150,8 +148,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         if (type !is ParameterizedType) {
             throw IllegalArgumentException("Generic error")
         }
-        val tp = type.actualTypeArguments[1]
-        val bindingClass = tp as Class<DB?>
+        val bindingClass = type.actualTypeArguments[1] as Class<DB?>
         // DataBinding
         return if (ViewDataBinding::class.java.isAssignableFrom(bindingClass)
             && bindingClass != ViewDataBinding::class.java
@@ -189,16 +186,15 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
     open fun showLoading() {
         // The dialog is built once and reused, and the spin animation restarts on every show.
         if (loadingView == null) {
-            val view = View.inflate(getActivity(), R.layout.loading_view, null)
+            val view = View.inflate(activity, R.layout.loading_view, null)
             loadingImg = view.findViewById(R.id.img)
-            loadingView = getActivity()?.let { Dialog(it, R.style.dialogLoading) }
+            loadingView = activity?.let { Dialog(it, R.style.dialogLoading) }
             loadingView!!.setContentView(view)
         }
         if (loadingImg != null) {
             val rotateAnim: Animation =
-                AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_anim)
-            val lin = LinearInterpolator()
-            rotateAnim.setInterpolator(lin)
+                AnimationUtils.loadAnimation(activity, R.anim.rotate_anim)
+            rotateAnim.interpolator = LinearInterpolator()
             loadingImg!!.startAnimation(rotateAnim)
             loadingView!!.setCancelable(true)
         }
@@ -253,11 +249,9 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
     }
 
     open fun dispatchChildVisibleState(visible: Boolean) {
-        val childFragmentManager = childFragmentManager
-        val fragments = childFragmentManager.fragments
-        for (fragment in fragments) {
+        for (fragment in childFragmentManager.fragments) {
             // Only children that are themselves shown and hinted visible follow the parent.
-            if (fragment is BaseFragment<*, *> && !fragment.isHidden() && fragment.userVisibleHint) {
+            if (fragment is BaseFragment<*, *> && !fragment.isHidden && fragment.userVisibleHint) {
                 fragment.dispatchUserVisibleHint(visible)
             }
         }

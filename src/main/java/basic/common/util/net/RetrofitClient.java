@@ -18,18 +18,18 @@ public class RetrofitClient {
     public static final String BASE_URL_PROPERTY = "wash.baseUrl";
 
     public static OkHttpClient okhttp = new OkHttpClient.Builder().addInterceptor(chain -> {
-        Request.Builder request = chain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         String setting = System.getProperty(BASE_URL_PROPERTY);
         if (setting != null) {
             HttpUrl base = HttpUrl.parse(setting);
-            request.url(chain.request().url().newBuilder()
+            builder.url(chain.request().url().newBuilder()
                     .scheme(base.scheme()).host(base.host()).port(base.port()).build());
         }
         String token = UserModel.INSTANCE.getToken();
         if (!token.isEmpty()) {
-            request.header("x-token", token);
+            builder.header("x-token", token);
         }
-        return chain.proceed(request.build());
+        return chain.proceed(builder.build());
     }).build();
 
     public static RetrofitClient instance = new RetrofitClient();
