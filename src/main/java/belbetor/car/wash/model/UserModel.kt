@@ -1,7 +1,10 @@
 package belbetor.car.wash.model
 
+import android.app.Activity
+import android.content.Intent
 import com.google.gson.Gson
 import belbetor.car.wash.App
+import belbetor.car.wash.ui.LoginActivity
 
 object UserModel {
 
@@ -29,7 +32,7 @@ object UserModel {
 
     fun isLogin(): Boolean {
         // Gson may leave the token null despite the declared type
-        return user?.token?.isNotEmpty() == true
+        return user.token?.isNotEmpty() == true
     }
 
     fun logout() {
@@ -40,4 +43,14 @@ object UserModel {
     fun getToken(): String {
         return user.token ?: ""
     }
+}
+
+/**
+ * Returns false right after starting LoginActivity; it never waits for login.
+ */
+fun checkLogin(act: Activity): Boolean {
+    if (!UserModel.isLogin()) {
+        act.startActivity(Intent(act, LoginActivity::class.java))
+    }
+    return UserModel.isLogin()
 }
