@@ -1008,7 +1008,7 @@ public final class R {
         public static final int[] GroupLayout = {0x7f0401f1, 0x7f0401f2, 0x7f0401f4, 0x7f0402e8};
         public static final int[] ImageViewFixedRatio = {0x7f0404bb};
         public static final int[] LiveplayPtzControlAngleView = {0x7f040369};
-        public static final int[] LoadingTextView = {16843087, 0x7f04028f, 0x7f040705, 0x7f040711, 0x7f040717, 0x7f04071c};
+        public static final int[] LoadingTextView = {0x0101014f, 0x7f04028f, 0x7f040705, 0x7f040711, 0x7f040717, 0x7f04071c};
         public static final int[] PullToRefresh = {0x7f0404a9, 0x7f0404aa, 0x7f0404ab, 0x7f0404ac};
         public static final int[] TitleBar = {0x7f040064, 0x7f040065, 0x7f0406c9, 0x7f0406ca, 0x7f0406cb, 0x7f0406cc, 0x7f0406cd, 0x7f0406ce, 0x7f0406cf, 0x7f0406d0, 0x7f0406d1, 0x7f0406d2, 0x7f0406d3, 0x7f0406d4, 0x7f0406d5, 0x7f0406d6, 0x7f0406d7, 0x7f0406d8, 0x7f0406d9, 0x7f0406da, 0x7f0406db, 0x7f0406dc, 0x7f040705};
         public static final int[] TopBar = {0x7f040299, 0x7f04029d, 0x7f040353, 0x7f0404cb, 0x7f040746, 0x7f040747, 0x7f040748};

@@ -13,7 +13,7 @@ class MaintainViewModel : BaseViewModel() {
     fun queryMaintain() {
         goFlow({
             val map = mapOf("detail" to "1")
-            RetrofitClient.instance.getApi().queryMaintain(map)
+            RetrofitClient.instance.api.queryMaintain(map)
         }, {
             // Assigned through value rather than postValue, so this callback has to run on the
             // main thread. The same holds for every result assignment in these view models.
@@ -26,7 +26,7 @@ class MaintainViewModel : BaseViewModel() {
     fun maintainLog() {
         goFlow({
 
-            RetrofitClient.instance.getApi().maintainLog()
+            RetrofitClient.instance.api.maintainLog()
         }, {
             maintainLog.value = it
         })
@@ -40,7 +40,7 @@ class MaintainViewModel : BaseViewModel() {
      */
     fun updateMaintain(map: Map<String, Any>) {
         goFlow({
-            RetrofitClient.instance.getApi().updateMaintain(map)
+            RetrofitClient.instance.api.updateMaintain(map)
         }, {
             updateStatus.value = it
         })

@@ -16,7 +16,7 @@ class MemberViewModel : BaseViewModel() {
     val listData = MutableLiveData<BaseBean<PageBean<MemberBean>>>()
     fun getList(map: Map<String, Any>) {
         goFlow({
-            RetrofitClient.instance.getApi().getMemberList(map)
+            RetrofitClient.instance.api.getMemberList(map)
         }, {
             listData.value = it
         })
@@ -26,7 +26,7 @@ class MemberViewModel : BaseViewModel() {
     val memberDetail = MutableLiveData<BaseBean<MemberBean>>()
     fun findMember(id: Int) {
         goFlow({
-            RetrofitClient.instance.getApi().findMember(id)
+            RetrofitClient.instance.api.findMember(id)
         }, {
             memberDetail.value = it
         })
@@ -36,7 +36,7 @@ class MemberViewModel : BaseViewModel() {
     val memberUpdate = MutableLiveData<BaseBean<Any>>()
     fun updateMember(map: Map<String, Any>) {
         goFlow({
-            RetrofitClient.instance.getApi().updateMember(map)
+            RetrofitClient.instance.api.updateMember(map)
         }, {
             // Only a successful save shows the toast. A failed result is still published below, so
             // observers of memberUpdate see both outcomes.
